@@ -1,0 +1,44 @@
+package com.teldato.v2.base.web.badword.dto;
+
+import com.teldato.v2.base.web.paging.PagingParams;
+
+public class BadwordPagingParams extends PagingParams {
+
+	private Long langId;
+
+	private String text;
+
+	/**
+	 * Defaults give langId=0 and an empty text value in the query string.
+	 */
+	public BadwordPagingParams() {
+		this.langId = Long.valueOf(0);
+		this.text = "";
+	}
+
+	@Override
+	protected String generateQueryString() {
+		// Also caches the result in queryString. For example, langId 2 and text ab give
+		// &langId=2&text=ab. A null set later shows up as the word null.
+		this.queryString = "&langId=" + langId + "&text=" + text;
+
+		return this.queryString;
+	}
+
+	public void setLangId(Long langId) {
+		this.langId = langId;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public Long getLangId() {
+		return langId;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+}

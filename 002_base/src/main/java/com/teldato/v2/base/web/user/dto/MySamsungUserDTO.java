@@ -1,0 +1,30 @@
+package com.teldato.v2.base.web.user.dto;
+
+public class MySamsungUserDTO {
+
+    private MySamsungUserProfileDTO user;
+
+    private MySamsungUserDeviceDTO device;
+
+    public MySamsungUserProfileDTO getUser() {
+        return user;
+    }
+
+    public void setUser(MySamsungUserProfileDTO user) {
+        this.user = user;
+    }
+
+    public MySamsungUserDeviceDTO getDevice() {
+        return device;
+    }
+
+    public void setDevice(MySamsungUserDeviceDTO device) {
+        this.device = device;
+    }
+
+    @Override
+    public String toString() {
+        // Requires user to be set before this is called; the device is not part of this string.
+        return "MySamsungUserDTO {" + user.toString() + '}';
+    }
+}
