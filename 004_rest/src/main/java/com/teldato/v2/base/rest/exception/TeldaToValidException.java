@@ -16,7 +16,7 @@ public class TeldaToValidException extends AbstractTeldaToException {
      *
      */
     public TeldaToValidException(BindingResult bindingResult) {
-        super(TeldaToErrorCode.INVALID_PARAMETER.getMessage(), TeldaToErrorCode.INVALID_PARAMETER);
+        super(TeldaToErrorCode.INVALID_PARAMETER);
         // Field errors are attached only when present, otherwise validErrors stays null.
         // Object-level errors from getGlobalErrors() are not copied.
         if (bindingResult.hasErrors()) {
