@@ -1,0 +1,7 @@
+package com.teldato.v2.base.web.feedback.dto;
+
+/**
+ * Type part of CommunityFeedbackDTO.
+ */
+public class CommunityFeedbackTypeDTO {
+}

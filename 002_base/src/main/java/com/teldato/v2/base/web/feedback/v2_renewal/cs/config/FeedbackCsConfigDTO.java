@@ -1,0 +1,7 @@
+package com.teldato.v2.base.web.feedback.v2_renewal.cs.config;
+
+/**
+ * One CS configuration.
+ */
+public class FeedbackCsConfigDTO {
+}

@@ -1,0 +1,17 @@
+package com.teldato.v2.base.web.gdpr.dto;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Answer of the gatekeeper to a withdraw request. Unknown keys are ignored, because the answer is
+ * also read by a plain ObjectMapper.
+ */
+@Getter
+@Setter
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class GkWithdrawRequestDTO {
+
+}

@@ -1,0 +1,13 @@
+package com.teldato.v2.base.web.inbox.myactivity.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.io.Serializable;
+
+/**
+ * Target of an inbox activity. NON_EMPTY leaves null and empty fields out of the JSON.
+ */
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+public class InboxMyActivityTargetDTO implements Serializable {
+    private static final long serialVersionUID = 4144295902644318470L;
+}
