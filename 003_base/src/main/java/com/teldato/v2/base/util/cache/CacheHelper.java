@@ -432,7 +432,7 @@ public class CacheHelper {
 
     public static String getBetaCategories(int betaProjectId, Long languageId, String categoryType) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(CacheName.restFeedbackCategories);
+        stringBuilder.append(CacheName.restBetaCategories);
         stringBuilder.append(DELIMITER);
         stringBuilder.append(betaProjectId);
         stringBuilder.append(DELIMITER);
@@ -565,7 +565,7 @@ public class CacheHelper {
 
     public static String getFAQFeature(String countryCode, String productCategory) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(CacheName.faq);
+        stringBuilder.append(CacheName.faqFeature);
         stringBuilder.append(DELIMITER);
         stringBuilder.append(countryCode);
         stringBuilder.append(DELIMITER);
