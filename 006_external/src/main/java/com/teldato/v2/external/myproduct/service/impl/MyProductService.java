@@ -287,7 +287,7 @@ public class MyProductService implements IMyProductService {
 
         // A new formatter is made per call because SimpleDateFormat is not thread-safe and this
         // service is a shared singleton.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddmmssSS");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSS");
 
         // header
         InputHeaderDTO inputHeaderDTO = new InputHeaderDTO();

@@ -49,7 +49,7 @@ public class AuthorizeTokenResultVO implements Serializable {
 	/**
 	 * 에러 - 인증코드 발급이 실패할 경우
 	 */
-	private Error error;
+	private ErrorVO error;
 	
 	/**
 	 * XStream matches XML child elements to these field names, so renaming a field stops that
@@ -110,11 +110,11 @@ public class AuthorizeTokenResultVO implements Serializable {
 	/**
 	 * Check this first. The other fields are filled only when issuing succeeded.
 	 */
-	public Error getError() {
+	public ErrorVO getError() {
 		return error;
 	}
 
-	public void setError(Error error) {
+	public void setError(ErrorVO error) {
 		this.error = error;
 	}
 }

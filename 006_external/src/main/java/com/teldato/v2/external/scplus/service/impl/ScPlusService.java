@@ -126,12 +126,12 @@ public class ScPlusService extends TeldaToBaseService implements IScPlusService 
         } catch (HttpClientErrorException e) {
             // 4xx and 5xx failures log the URL, headers without credentials and the response body,
             // then return null.
-            logger.warn("getSCWebportalURI() HttpServerErrorException: url=" + requestURL);
+            logger.warn("getSCWebportalURI() HttpClientErrorException: url=" + requestURL);
             logger.warn("getSCWebportalURI() HttpClientErrorException: requestHeader=" + headersForLog(headers));
-            logger.warn("getSCWebportalURI() HttpServerErrorException: response=" + e.getMessage() + " " + e.getResponseBodyAsString());
+            logger.warn("getSCWebportalURI() HttpClientErrorException: response=" + e.getMessage() + " " + e.getResponseBodyAsString());
         } catch (HttpServerErrorException e) {
             logger.warn("getSCWebportalURI() HttpServerErrorException: url=" + requestURL);
-            logger.warn("getSCWebportalURI() HttpClientErrorException: requestHeader=" + headersForLog(headers));
+            logger.warn("getSCWebportalURI() HttpServerErrorException: requestHeader=" + headersForLog(headers));
             logger.warn("getSCWebportalURI() HttpServerErrorException: response=" + e.getMessage() + " " + e.getResponseBodyAsString());
         } catch (Exception e) {
             // Any other failure logs only its message and returns null.
