@@ -7,7 +7,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.ExitCodeGenerator;
 import org.springframework.boot.SpringApplication;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.event.EventListener;
 
 public class TeldaToBaseApplication {
 
@@ -21,6 +23,17 @@ public class TeldaToBaseApplication {
 
     @Autowired
     private InstanceProfilePolicyCheckManager policyCheckManager;
+
+    /**
+     * Once the application has started, shuts it down when the instance role lacks the policy.
+     */
+    @EventListener(ApplicationReadyEvent.class)
+    public void checkInstanceProfilePolicy() {
+        if (!this.policyCheckManager.isContainsPolicy()) {
+            logger.error("The instance profile role does not have the required policy. The application shuts down.");
+            this.shutDown();
+        }
+    }
 
     /**
      * Closes the application context and exits with code 0.
