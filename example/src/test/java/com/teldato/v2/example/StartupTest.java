@@ -68,9 +68,14 @@ public class StartupTest {
         message[edkStart + edkLength - 1] ^= 1;
         ReflectionTestUtils.setField(kmsUtil, "encryptedKey", Base64.getEncoder().encodeToString(message));
 
-        kmsUtil.initializer();
+        String membersKey = AwsKMSUtil.getMembersKey();
+        try {
+            kmsUtil.initializer();
 
-        assertEquals("fallbackKey01234", AwsKMSUtil.getMembersKey());
+            assertEquals("fallbackKey01234", AwsKMSUtil.getMembersKey());
+        } finally {
+            ReflectionTestUtils.setField(AwsKMSUtil.class, "membersKey", membersKey);
+        }
     }
 
     private static int indexOf(byte[] data, byte[] part) {
