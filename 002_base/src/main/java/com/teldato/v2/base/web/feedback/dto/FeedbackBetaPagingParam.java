@@ -2,14 +2,10 @@ package com.teldato.v2.base.web.feedback.dto;
 
 import com.teldato.v2.base.web.common.dto.PagingParams;
 
-import java.net.URI;
-
-import org.springframework.web.util.UriComponentsBuilder;
-
 /**
- * Paging filters of the beta feedback list. Every field, set or not, becomes a query parameter.
+ * Paging filters of the beta feedback list; subclasses build the request URI.
  */
-public class FeedbackBetaPagingParam extends PagingParams {
+public abstract class FeedbackBetaPagingParam extends PagingParams {
 
     private String mainType;
     private String subType;
@@ -61,23 +57,5 @@ public class FeedbackBetaPagingParam extends PagingParams {
 
     public void setFbIdSort(String fbIdSort) {
         this.fbIdSort = fbIdSort;
-    }
-
-    /**
-     * fromHttpUrl accepts only an http or https URL. Page and size go out as "page" and "size", as
-     * in FeedbackBetaExcelParam.
-     */
-    @Override
-    public URI getRequestURI(String baseUri) {
-        return UriComponentsBuilder.fromHttpUrl(baseUri)
-                .queryParam("page", page)
-                .queryParam("size", size)
-                .queryParam("betaProjectId", betaProjectId)
-                .queryParam("branchId", branchId)
-                .queryParam("mainType", mainType)
-                .queryParam("subType", subType)
-                .queryParam("fbIdSort", fbIdSort)
-                .build()
-                .encode().toUri();
     }
 }
