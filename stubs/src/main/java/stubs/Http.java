@@ -2,6 +2,7 @@
 // handlers of stubs/.
 package stubs;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 public final class Http {
     public static final String CALL = "stubs.call";
+    private static final ObjectMapper JSON = new ObjectMapper();
 
     private Http() {
     }
@@ -51,5 +53,29 @@ public final class Http {
             }
         }
         return params;
+    }
+
+    /** The parameters of the request's query string. */
+    public static Map<String, String> query(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getRawQuery();
+        return form(query == null ? new byte[0] : query.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers a JSON body (a Jackson tree or any value Jackson writes). */
+    public static void json(HttpExchange exchange, int status, Object body) throws IOException {
+        send(exchange, status, "application/json;charset=UTF-8", JSON.writeValueAsString(body));
+    }
+
+    /** The "id:secret" of a Basic Authorization header, or null when there is none. */
+    public static String basic(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Basic ")) {
+            return null;
+        }
+        try {
+            return new String(java.util.Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

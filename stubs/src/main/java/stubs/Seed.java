@@ -7,6 +7,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Seed {
     private final JsonNode root;
@@ -38,6 +40,18 @@ public final class Seed {
             }
         }
         return null;
+    }
+
+    /** The names listed under that top-level key (S3 buckets, SQS queues, ...). */
+    public List<String> names(String key) {
+        List<String> names = new ArrayList<>();
+        root.path(key).forEach(name -> names.add(name.asText()));
+        return names;
+    }
+
+    /** The top-level entry of that key (a missing node when absent). */
+    public JsonNode node(String key) {
+        return root.path(key);
     }
 
     /** The seed KMS key whose id or ARN this is, or null. */

@@ -67,6 +67,12 @@ public final class Credentials {
         return issued;
     }
 
+    /** The unexpired credentials with that access key id, or null (S3 checks the signature itself). */
+    public Issued byAccessKey(String accessKeyId) {
+        Issued issued = accessKeyId == null ? null : byAccessKey.get(accessKeyId);
+        return issued == null || issued.expiration.isBefore(Instant.now()) ? null : issued;
+    }
+
     private static String random(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);

@@ -8,4 +8,20 @@ import java.io.Serializable;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class FirstRegDTResponse implements Serializable {
 
+    /** First Registration Date */
+    private String firstRegDate;
+
+    /**
+     * @return the firstRegDate
+     */
+    public String getFirstRegDate() {
+        return firstRegDate;
+    }
+
+    /**
+     * @param firstRegDate the firstRegDate to set
+     */
+    public void setFirstRegDate(String firstRegDate) {
+        this.firstRegDate = firstRegDate;
+    }
 }

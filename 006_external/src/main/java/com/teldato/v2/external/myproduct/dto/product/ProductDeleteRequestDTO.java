@@ -1,13 +1,13 @@
 package com.teldato.v2.external.myproduct.dto.product;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.teldato.v2.external.myproduct.dto.common.MyProductBaseDTO;
+import com.teldato.v2.external.myproduct.dto.common.MyProductBaseInputDTO;
 
 /**
- * Delete payload. It extends MyProductBaseDTO directly, not MyProductBaseRequestBodyDTO, so it
- * cannot be assigned to MyProductRequestDTO.body. It fits only the Object-typed Input field.
+ * Delete payload. It is not a MyProductBaseRequestBodyDTO, so it cannot be assigned to
+ * MyProductRequestDTO.body; as a MyProductBaseInputDTO it is sent under Input.
  */
-public class ProductDeleteRequestDTO extends MyProductBaseDTO {
+public class ProductDeleteRequestDTO extends MyProductBaseInputDTO {
 
     @JsonProperty("Bukrs")
     private String companyCode;
