@@ -2,7 +2,10 @@
 // handlers of stubs/.
 package stubs;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.MissingNode;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,16 @@ public final class Http {
     public static byte[] body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             return in.readAllBytes();
+        }
+    }
+
+    /** The request's JSON body, or a missing node when the body is not JSON. */
+    public static JsonNode jsonBody(HttpExchange exchange) throws IOException {
+        try {
+            JsonNode node = JSON.readTree(body(exchange));
+            return node == null ? MissingNode.getInstance() : node;
+        } catch (JsonProcessingException e) {
+            return MissingNode.getInstance();
         }
     }
 

@@ -41,14 +41,9 @@ public final class CdmHandler implements HttpHandler {
             error(exchange, 401, "invalid key for " + system);
             return;
         }
-        JsonNode request;
-        try {
-            request = mapper.readTree(Http.body(exchange));
-        } catch (IOException e) {
-            request = null;
-        }
-        JsonNode sent = request == null ? null : request.path("Interactions");
-        boolean valid = sent != null && sent.size() > 0 && request.hasNonNull("SourceSystemId");
+        JsonNode request = Http.jsonBody(exchange);
+        JsonNode sent = request.path("Interactions");
+        boolean valid = sent.size() > 0 && request.hasNonNull("SourceSystemId");
         for (JsonNode interaction : valid ? sent : mapper.createArrayNode()) {
             valid &= interaction.hasNonNull("ContactId") && interaction.hasNonNull("InteractionType");
         }

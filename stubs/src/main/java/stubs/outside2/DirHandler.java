@@ -31,14 +31,9 @@ public final class DirHandler implements HttpHandler {
             error(exchange, 401, "invalid access token");
             return;
         }
-        JsonNode request;
-        try {
-            request = mapper.readTree(Http.body(exchange));
-        } catch (IOException e) {
-            request = null;
-        }
-        String deviceId = request == null ? null : request.path("deviceID").asText(null);
-        String idType = request == null ? "" : request.path("idType").asText();
+        JsonNode request = Http.jsonBody(exchange);
+        String deviceId = request.path("deviceID").asText(null);
+        String idType = request.path("idType").asText();
         String field = "IMEI".equals(idType) ? "imei" : "SN".equals(idType) ? "serial" : null;
         if (deviceId == null || field == null) {
             error(exchange, 400, "deviceID and idType (IMEI or SN) are required");

@@ -41,13 +41,8 @@ public final class GalaxyClubHandler implements HttpHandler {
             error(exchange, 401, "invalid client credentials");
             return;
         }
-        JsonNode body;
-        try {
-            body = mapper.readTree(Http.body(exchange));
-        } catch (IOException e) {
-            body = null;
-        }
-        if (body == null || !body.hasNonNull("guid")
+        JsonNode body = Http.jsonBody(exchange);
+        if (!body.hasNonNull("guid")
                 || ("feedback".equals(kind) && !(body.hasNonNull("type") && body.hasNonNull("id")))) {
             error(exchange, 400, "feedback".equals(kind) ? "guid, type and id are required" : "guid is required");
             return;

@@ -59,15 +59,10 @@ public final class ScPlusHandler implements HttpHandler {
             error(exchange, 401, "UNAUTHORIZED", "unknown app credentials");
             return;
         }
-        JsonNode request;
-        try {
-            request = mapper.readTree(Http.body(exchange));
-        } catch (IOException e) {
-            request = null;
-        }
-        String serial = request == null ? null : request.path("device_serial_number").asText(null);
-        String model = request == null ? null : request.path("device_model_id").asText(null);
-        String country = request == null ? null : request.path("country_code").asText(null);
+        JsonNode request = Http.jsonBody(exchange);
+        String serial = request.path("device_serial_number").asText(null);
+        String model = request.path("device_model_id").asText(null);
+        String country = request.path("country_code").asText(null);
         if (serial == null || model == null || country == null) {
             error(exchange, 400, "BAD_REQUEST", "device_serial_number, device_model_id and country_code are required");
             return;

@@ -43,13 +43,8 @@ public final class UsProductHandler implements HttpHandler {
             Http.json(exchange, 200, answer);
             return;
         }
-        JsonNode product;
-        try {
-            product = mapper.readTree(Http.body(exchange));
-        } catch (IOException e) {
-            product = null;
-        }
-        String serial = product == null ? null : product.path("serialNumber").asText(null);
+        JsonNode product = Http.jsonBody(exchange);
+        String serial = product.path("serialNumber").asText(null);
         if (serial == null) {
             answer(exchange, 400, 1001, "serialNumber is required");
         } else if (register) {
