@@ -13,7 +13,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -109,9 +108,9 @@ public final class CloudFrontHandler implements AwsService, HttpHandler {
                 .append("</CreateTime><InvalidationBatch><Paths><Quantity>").append(paths.size())
                 .append("</Quantity><Items>");
         for (String path : invalidation.paths) {
-            xml.append("<Path>").append(escape(path)).append("</Path>");
+            xml.append("<Path>").append(AwsService.escape(path)).append("</Path>");
         }
-        xml.append("</Items></Paths><CallerReference>").append(escape(callerReference))
+        xml.append("</Items></Paths><CallerReference>").append(AwsService.escape(callerReference))
                 .append("</CallerReference></InvalidationBatch></Invalidation>");
         exchange.getResponseHeaders().set("Location", "https://cloudfront.amazonaws.com" + m.group() + "/" + invalidation.id);
         Http.send(exchange, 201, "text/xml", xml.toString());
@@ -134,18 +133,11 @@ public final class CloudFrontHandler implements AwsService, HttpHandler {
 
     @Override
     public void error(HttpExchange exchange, int status, String code, String message) throws IOException {
-        String xml = "<ErrorResponse xmlns=\"" + XMLNS + "\"><Error><Type>Sender</Type><Code>" + code
-                + "</Code><Message>" + escape(message) + "</Message></Error><RequestId>" + UUID.randomUUID()
-                + "</RequestId></ErrorResponse>";
-        Http.send(exchange, status, "text/xml", xml);
+        AwsService.xmlError(exchange, XMLNS, status, code, message);
     }
 
     private static String text(Document document, String tag) {
         NodeList nodes = document.getElementsByTagName(tag);
         return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent();
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -94,10 +94,6 @@ public final class FirehoseHandler implements AwsService, HttpHandler {
 
     @Override
     public void error(HttpExchange exchange, int status, String code, String message) throws IOException {
-        ObjectNode body = mapper.createObjectNode();
-        body.put("__type", code);
-        body.put("message", message);
-        exchange.getResponseHeaders().set("x-amzn-ErrorType", code);
-        Http.send(exchange, status, "application/x-amz-json-1.1", mapper.writeValueAsString(body));
+        AwsService.jsonError(exchange, status, code, message);
     }
 }

@@ -37,9 +37,9 @@ public final class IamHandler implements AwsService {
         StringBuilder xml = new StringBuilder("<ListAttachedRolePoliciesResponse xmlns=\"" + XMLNS + "\">")
                 .append("<ListAttachedRolePoliciesResult><AttachedPolicies>");
         for (JsonNode policy : role.path("policies")) {
-            xml.append("<member><PolicyName>").append(escape(policy.asText())).append("</PolicyName>")
+            xml.append("<member><PolicyName>").append(AwsService.escape(policy.asText())).append("</PolicyName>")
                     .append("<PolicyArn>arn:aws:iam::").append(seed.account()).append(":policy/")
-                    .append(escape(policy.asText())).append("</PolicyArn></member>");
+                    .append(AwsService.escape(policy.asText())).append("</PolicyArn></member>");
         }
         xml.append("</AttachedPolicies><IsTruncated>false</IsTruncated></ListAttachedRolePoliciesResult>")
                 .append("<ResponseMetadata><RequestId>").append(UUID.randomUUID()).append("</RequestId></ResponseMetadata>")
@@ -49,13 +49,6 @@ public final class IamHandler implements AwsService {
 
     @Override
     public void error(HttpExchange exchange, int status, String code, String message) throws IOException {
-        String xml = "<ErrorResponse xmlns=\"" + XMLNS + "\"><Error><Type>Sender</Type><Code>" + code
-                + "</Code><Message>" + escape(message) + "</Message></Error><RequestId>" + UUID.randomUUID()
-                + "</RequestId></ErrorResponse>";
-        Http.send(exchange, status, "text/xml", xml);
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        AwsService.xmlError(exchange, XMLNS, status, code, message);
     }
 }

@@ -204,13 +204,7 @@ public final class KmsHandler implements AwsService {
 
     @Override
     public void error(HttpExchange exchange, int status, String code, String message) throws IOException {
-        ObjectNode body = mapper.createObjectNode();
-        body.put("__type", code);
-        if (message != null) {
-            body.put("message", message);
-        }
-        exchange.getResponseHeaders().set("x-amzn-ErrorType", code);
-        Http.send(exchange, status, "application/x-amz-json-1.1", mapper.writeValueAsString(body));
+        AwsService.jsonError(exchange, status, code, message);
     }
 
     @Override

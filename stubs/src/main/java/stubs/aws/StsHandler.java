@@ -76,9 +76,6 @@ public final class StsHandler implements AwsService {
 
     @Override
     public void error(HttpExchange exchange, int status, String code, String message) throws IOException {
-        String xml = "<ErrorResponse xmlns=\"" + XMLNS + "\"><Error><Type>Sender</Type><Code>" + code
-                + "</Code><Message>" + message.replace("&", "&amp;").replace("<", "&lt;") + "</Message></Error>"
-                + "<RequestId>" + UUID.randomUUID() + "</RequestId></ErrorResponse>";
-        Http.send(exchange, status, "text/xml", xml);
+        AwsService.xmlError(exchange, XMLNS, status, code, message);
     }
 }
