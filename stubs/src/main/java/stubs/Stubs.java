@@ -133,7 +133,7 @@ public final class Stubs {
             http.createContext("/log/", calls.counting(new LogModuleHandler()));
             http.createContext("/api/", calls.counting(new SentryHandler(members)));
             http.createContext("/stubs/calls", calls);
-            http.createContext("/scplus/", new ScPlusHandler(seed));
+            http.createContext("/scplus/", calls.counting(new ScPlusHandler(seed)));
             http.createContext("/community/", new CommunityHandler(seed));
             http.createContext("/khoros/", new KhorosHandler(seed));
             http.createContext("/dir/", new DirHandler(seed));

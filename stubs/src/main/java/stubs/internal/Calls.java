@@ -1,4 +1,4 @@
-// Stand-in helper, not the product: counts the calls each internal-service stand-in receives
+// Stand-in helper, not the product: counts the calls each counted stand-in receives
 // (by method and path) and answers GET /stubs/calls?method=GET&path=/common/branch/search with
 // that count, so that a caller can see which lookups reached a stand-in.
 package stubs.internal;

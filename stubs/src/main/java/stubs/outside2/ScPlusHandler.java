@@ -1,8 +1,7 @@
 // Stand-in for the ScPlus eligibility servers (EU and US domains), not the real service: a POST to
 // /scplus/{eu|us}/eligibility with the members app's Basic credentials answers whether the device is
 // covered in that domain, from the devices of seed.json's "scPlus", with its web portal link and
-// warranty dates. It counts the eligibility calls per serial number; GET /scplus/calls?serial=...
-// reads the count.
+// warranty dates.
 package stubs.outside2;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,9 +16,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import stubs.Http;
 import stubs.Seed;
 
@@ -29,7 +25,6 @@ public final class ScPlusHandler implements HttpHandler {
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode seed;
-    private final Map<String, AtomicInteger> calls = new ConcurrentHashMap<>();
 
     public ScPlusHandler(Seed seed) {
         this.seed = seed.node("scPlus");
@@ -38,13 +33,6 @@ public final class ScPlusHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/");
-        if (path.length == 3 && "calls".equals(path[2]) && "GET".equals(exchange.getRequestMethod())) {
-            String serial = Http.query(exchange).get("serial");
-            AtomicInteger count = serial == null ? null : calls.get(serial);
-            Http.json(exchange, 200, mapper.createObjectNode().put("serial", serial)
-                    .put("calls", count == null ? 0 : count.get()));
-            return;
-        }
         if (path.length != 4 || !"eligibility".equals(path[3]) || !seed.path("domains").has(path[2])
                 || !"POST".equals(exchange.getRequestMethod())) {
             error(exchange, 404, "NOT_FOUND", "no such resource");
@@ -67,7 +55,6 @@ public final class ScPlusHandler implements HttpHandler {
             error(exchange, 400, "BAD_REQUEST", "device_serial_number, device_model_id and country_code are required");
             return;
         }
-        calls.computeIfAbsent(serial, s -> new AtomicInteger()).incrementAndGet();
 
         JsonNode device = null;
         for (JsonNode candidate : seed.path("domains").path(domain)) {

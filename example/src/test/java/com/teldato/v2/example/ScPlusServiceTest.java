@@ -10,12 +10,10 @@ import com.teldato.v2.external.scplus.dto.ResultDTO;
 import com.teldato.v2.external.scplus.service.IScPlusService;
 
 import java.util.GregorianCalendar;
-import java.util.Map;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.CacheManager;
-import org.springframework.web.client.RestTemplate;
 
 /**
  * ScPlusService against the ScPlus stand-in (EU and US domains). Results are cached in Redis by
@@ -35,15 +33,14 @@ public class ScPlusServiceTest extends StubsContextTest {
                 .withModel(model).withCsc("BTU").withImei("356938035643809").build();
     }
 
-    private static int calls(String serial) {
-        return (Integer) new RestTemplate().getForObject("http://127.0.0.1:18080/scplus/calls?serial=" + serial, Map.class)
-                .get("calls");
+    private static int calls() {
+        return RequestPathTest.calls("POST", "/scplus/eu/eligibility");
     }
 
     @Test
     public void eligibleDeviceGivesItsWebPortalAndTheSecondCallComesFromTheCache() {
         TeldaToBaseDTO eu = device("EU", "R5CT1234ABC", "SMG991B");
-        int before = calls("R5CT1234ABC");
+        int before = calls();
 
         ResultDTO result = scPlusService.getSCWebportalURI(eu, "GB", new GregorianCalendar(2024, 0, 15).getTime(), null);
         ResultDTO cached = scPlusService.getSCWebportalURI(eu, "GB", null, null);
@@ -52,7 +49,7 @@ public class ScPlusServiceTest extends StubsContextTest {
                 result.getScWebportalURI());
         assertEquals("20260114", result.getWarrantyEndDate());
         assertEquals(result.getScWebportalURI(), cached.getScWebportalURI());
-        assertEquals(before + 1, calls("R5CT1234ABC"));
+        assertEquals(before + 1, calls());
         assertEquals("http://127.0.0.1:18080/scplus/us/portal/SCP-US-0001?serial=R5CW5678XYZ&country=US",
                 scPlusService.getSCWebportalURI(device("NA", "R5CW5678XYZ", "SMS911U"), "US", null, null)
                         .getScWebportalURI());
