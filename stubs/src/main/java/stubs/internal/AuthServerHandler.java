@@ -94,7 +94,7 @@ public final class AuthServerHandler implements HttpHandler {
         StringBuilder scope = new StringBuilder();
         client.path("scope").forEach(s -> scope.append(scope.length() == 0 ? "" : " ").append(s.asText()));
         answer.put("scope", scope.toString());
-        Replies.json(exchange, 200, answer);
+        Http.json(exchange, 200, answer);
     }
 
     private void check(HttpExchange exchange, String token) throws IOException {
@@ -107,7 +107,7 @@ public final class AuthServerHandler implements HttpHandler {
         } else {
             ObjectNode answer = info.deepCopy();
             answer.put("active", true);
-            Replies.json(exchange, 200, answer);
+            Http.json(exchange, 200, answer);
         }
     }
 
@@ -139,6 +139,6 @@ public final class AuthServerHandler implements HttpHandler {
         ObjectNode body = Replies.MAPPER.createObjectNode();
         body.put("error", error);
         body.put("error_description", description);
-        Replies.json(exchange, status, body);
+        Http.json(exchange, status, body);
     }
 }

@@ -30,7 +30,7 @@ public final class Calls implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = Replies.query(exchange);
+        Map<String, String> query = Http.query(exchange);
         AtomicInteger count = counts.get(query.get("method") + " " + query.get("path"));
         Http.send(exchange, 200, "text/plain", String.valueOf(count == null ? 0 : count.get()));
     }

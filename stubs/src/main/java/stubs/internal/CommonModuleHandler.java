@@ -29,7 +29,7 @@ public final class CommonModuleHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().substring("/common/".length()).split("/");
-        Map<String, String> query = Replies.query(exchange);
+        Map<String, String> query = Http.query(exchange);
         if (!"GET".equals(exchange.getRequestMethod())) {
             Http.send(exchange, 405, "text/plain", "");
         } else if (path.length == 2 && "branch".equals(path[0]) && "search".equals(path[1])) {
@@ -37,7 +37,7 @@ public final class CommonModuleHandler implements HttpHandler {
             if (branch == null) {
                 Replies.error(exchange, "4037", "This branch is not supported");
             } else {
-                Replies.json(exchange, 200, branch);
+                Http.json(exchange, 200, branch);
             }
         } else if (path.length == 1 && "os".equals(path[0])) {
             os(exchange, query.get("osVersion"), query.get("osType"));
@@ -48,7 +48,7 @@ public final class CommonModuleHandler implements HttpHandler {
             } else if (path.length == 3) {
                 Http.send(exchange, 200, "text/plain;charset=UTF-8", device.path("marketingName").path("marketingName").asText());
             } else {
-                Replies.json(exchange, 200, device);
+                Http.json(exchange, 200, device);
             }
         } else if (path.length == 2 && "application".equals(path[0])) {
             JsonNode app = members.find("applications", "appId", path[1]);
@@ -57,14 +57,14 @@ public final class CommonModuleHandler implements HttpHandler {
                     && !appPackage.equals(app.path("packageName").asText())) {
                 Replies.empty(exchange);
             } else {
-                Replies.json(exchange, 200, app);
+                Http.json(exchange, 200, app);
             }
         } else if (path.length == 2 && "geoip".equals(path[0]) && "mcc".equals(path[1])) {
             Integer mcc = members.mcc(query.get("ip"));
             if (mcc == null) {
                 Replies.error(exchange, "4035", "MCC does NOT exist");
             } else {
-                Replies.json(exchange, 200, Replies.MAPPER.getNodeFactory().numberNode(mcc));
+                Http.json(exchange, 200, Replies.MAPPER.getNodeFactory().numberNode(mcc));
             }
         } else {
             Http.send(exchange, 404, "text/plain", "Not Found");
@@ -76,7 +76,7 @@ public final class CommonModuleHandler implements HttpHandler {
         String major = osVersion == null ? "" : osVersion.split("\\.")[0];
         for (JsonNode os : seed.node("osList")) {
             if (os.path("osType").asText().equalsIgnoreCase(osType) && os.path("version").asText().equals(major)) {
-                Replies.json(exchange, 200, os);
+                Http.json(exchange, 200, os);
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class LogModuleHandler implements HttpHandler {
             Http.send(exchange, 200, "text/plain", "");
         } else if ("GET".equals(exchange.getRequestMethod())) {
             synchronized (accessLogs) {
-                Replies.json(exchange, 200, accessLogs);
+                Http.json(exchange, 200, accessLogs);
             }
         } else {
             Http.send(exchange, 405, "text/plain", "");

@@ -29,7 +29,7 @@ public final class MembersUserHandler implements HttpHandler {
             Replies.error(exchange, "4052", "User does not Exist");
         } else {
             synchronized (user) {
-                Replies.json(exchange, 200, user);
+                Http.json(exchange, 200, user);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class MyProductModuleHandler implements HttpHandler {
             Http.send(exchange, 404, "text/plain", "Not Found");
             return;
         }
-        Map<String, String> query = Replies.query(exchange);
+        Map<String, String> query = Http.query(exchange);
         ObjectNode answer = Replies.MAPPER.createObjectNode();
         ObjectNode user = members.userByGuid(query.get("guid"));
         for (JsonNode device : user == null ? Replies.MAPPER.createArrayNode() : user.path("userDevices")) {
@@ -35,6 +35,6 @@ public final class MyProductModuleHandler implements HttpHandler {
                 answer.set("productEulaDate", device.path("productEulaDate"));
             }
         }
-        Replies.json(exchange, 200, answer);
+        Http.json(exchange, 200, answer);
     }
 }

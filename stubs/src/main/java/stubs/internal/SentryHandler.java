@@ -54,10 +54,10 @@ public final class SentryHandler implements HttpHandler {
             }
             ObjectNode answer = Replies.MAPPER.createObjectNode();
             answer.put("id", event.path("event_id").asText());
-            Replies.json(exchange, 200, answer);
+            Http.json(exchange, 200, answer);
         } else if ("events".equals(m.group(2)) && "GET".equals(exchange.getRequestMethod())) {
             synchronized (stored) {
-                Replies.json(exchange, 200, stored);
+                Http.json(exchange, 200, stored);
             }
         } else {
             Http.send(exchange, 405, "text/plain", "");

@@ -30,11 +30,11 @@ public final class UserModuleHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().substring("/user/".length()).split("/");
         String method = exchange.getRequestMethod();
-        Map<String, String> query = Replies.query(exchange);
+        Map<String, String> query = Http.query(exchange);
         if ("GET".equals(method) && path.length == 4 && "internal".equals(path[0]) && "gdpr".equals(path[1])) {
             ObjectNode user = members.userByGuid(query.get("guid"));
             if ("withdraw".equals(path[2]) && "process".equals(path[3])) {
-                Replies.json(exchange, 200, Replies.MAPPER.getNodeFactory().booleanNode(
+                Http.json(exchange, 200, Replies.MAPPER.getNodeFactory().booleanNode(
                         user != null && user.path("withdrawing").asBoolean()));
                 return;
             } else if ("lock".equals(path[2]) && "channel".equals(path[3])) {
@@ -103,7 +103,7 @@ public final class UserModuleHandler implements HttpHandler {
         if (!body.path("productCode").asText("").isEmpty()) {
             device.put("productCode", body.path("productCode").asText());
         }
-        Replies.json(exchange, 200, device);
+        Http.json(exchange, 200, device);
     }
 
     private void detail(HttpExchange exchange, ObjectNode user, JsonNode body) throws IOException {
@@ -114,7 +114,7 @@ public final class UserModuleHandler implements HttpHandler {
         JsonNode profile = user.path("accountProfile");
         user.put("firstName", profile.path("firstName").asText(null));
         user.put("lastName", profile.path("lastName").asText(null));
-        Replies.json(exchange, 200, user);
+        Http.json(exchange, 200, user);
     }
 
     private void eula(HttpExchange exchange, String membersId, Map<String, String> query, boolean withDevice)
@@ -137,7 +137,7 @@ public final class UserModuleHandler implements HttpHandler {
         ObjectNode answer = Replies.MAPPER.createObjectNode();
         answer.set("userEula", eulaOf(user));
         answer.set("deviceEula", eulaOf(device));
-        Replies.json(exchange, 200, answer);
+        Http.json(exchange, 200, answer);
     }
 
     /** The agreement of a member or device: agreed when it holds an agreement date. */
