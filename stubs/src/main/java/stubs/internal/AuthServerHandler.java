@@ -9,9 +9,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.util.Base64;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -36,7 +34,7 @@ public final class AuthServerHandler implements HttpHandler {
             return;
         }
         Map<String, String> form = Http.form(Http.body(exchange));
-        JsonNode client = client(exchange.getRequestHeaders().getFirst("Authorization"));
+        JsonNode client = client(Http.basic(exchange));
         if (client == null) {
             oauthError(exchange, 401, "invalid_client", "Bad client credentials");
         } else if ("/oauth/token".equals(path)) {
@@ -111,18 +109,12 @@ public final class AuthServerHandler implements HttpHandler {
         }
     }
 
-    /** The seed client of a basic Authorization header, or null. */
-    private JsonNode client(String authorization) {
-        if (authorization == null || !authorization.regionMatches(true, 0, "Basic ", 0, 6)) {
+    /** The seed client of a basic Authorization header's "id:secret", or null. */
+    private JsonNode client(String basic) {
+        if (basic == null) {
             return null;
         }
-        String[] idSecret;
-        try {
-            idSecret = new String(Base64.getDecoder().decode(authorization.substring(6).trim()),
-                    StandardCharsets.UTF_8).split(":", 2);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        String[] idSecret = basic.split(":", 2);
         JsonNode client = members.find("oauthClients", "clientId", idSecret[0]);
         return client != null && idSecret.length == 2 && client.path("secret").asText().equals(idSecret[1])
                 ? client : null;
