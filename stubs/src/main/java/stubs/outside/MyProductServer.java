@@ -35,7 +35,7 @@ public final class MyProductServer implements HttpHandler {
     private final Map<String, JsonNode> partners = new ConcurrentHashMap<>();
     /** PrcSeq -> registered product (with its Partner). */
     private final Map<String, ObjectNode> products = new ConcurrentHashMap<>();
-    /** PopSeq -> uploaded POP input. */
+    /** PopSeq -> uploaded POP input (with its Partner and PrcSeq). */
     private final Map<String, JsonNode> pops = new ConcurrentHashMap<>();
     /** ObjectId -> prebooking input (AscCode, CcAppDt, CcAppTm, ...). */
     private final Map<String, JsonNode> bookings = new ConcurrentHashMap<>();
@@ -104,12 +104,19 @@ public final class MyProductServer implements HttpHandler {
                         && products.remove(input.path("PrcSeq").asText(), product)
                         ? null : "no product " + input.path("PrcSeq").asText() + " of partner " + partner;
             case "IF_SMEMBERS_022":
+                if (!partner.equals(products.getOrDefault(input.path("PrcSeq").asText(), json.createObjectNode()).path("Partner").asText())) {
+                    return "no product " + input.path("PrcSeq").asText() + " of partner " + partner;
+                }
                 String popSeq = String.valueOf(next.incrementAndGet());
                 pops.put(popSeq, input);
                 out.putObject("Output").put("PopSeq", popSeq);
                 return null;
             case "IF_SMEMBERS_006":
-                return pops.remove(input.path("PopSeq").asText()) == null ? "no POP file " + input.path("PopSeq").asText() : null;
+                JsonNode pop = pops.get(input.path("PopSeq").asText());
+                return pop != null && partner.equals(pop.path("Partner").asText())
+                        && input.path("PrcSeq").asText().equals(pop.path("PrcSeq").asText())
+                        && pops.remove(input.path("PopSeq").asText(), pop)
+                        ? null : "no POP file " + input.path("PopSeq").asText() + " of product " + input.path("PrcSeq").asText();
             case "IF_SMEMBERS_028":
                 ArrayNode centers = out.putObject("EtAsc").putArray("item");
                 ArrayNode cities = out.putObject("EtArea").putArray("item");
@@ -147,11 +154,11 @@ public final class MyProductServer implements HttpHandler {
     }
 
     private String registerProduct(JsonNode input, String partner, ObjectNode out) {
-        out.put("EvModelErr", input.path("ModelNo").asText().isEmpty() ? "X" : "")
-                .put("EvSerialErr", input.path("SerialNo").asText().isEmpty() ? "X" : "");
+        out.put("EvModelErr", input.path("ModelNo").asText("").isEmpty() ? "X" : "")
+                .put("EvSerialErr", input.path("SerialNo").asText("").isEmpty() ? "X" : "");
         if (!partners.containsKey(partner)) {
             return "unknown business partner " + partner;
-        } else if (input.path("ModelNo").asText().isEmpty() || input.path("SerialNo").asText().isEmpty()) {
+        } else if (input.path("ModelNo").asText("").isEmpty() || input.path("SerialNo").asText("").isEmpty()) {
             return "ModelNo and SerialNo are required";
         }
         synchronized (products) {
@@ -164,7 +171,7 @@ public final class MyProductServer implements HttpHandler {
             String prcSeq = String.valueOf(next.incrementAndGet());
             ObjectNode product = json.createObjectNode().put("PrcSeq", prcSeq).put("Partner", partner);
             for (String field : new String[] {"ModelNo", "SerialNo", "PurchaseDate", "ModelName", "Imei"}) {
-                product.put(field, input.path(field).asText());
+                product.put(field, input.path(field).asText(""));
             }
             products.put(prcSeq, product);
             out.set("Output", product.deepCopy().without("Partner"));
@@ -173,7 +180,7 @@ public final class MyProductServer implements HttpHandler {
     }
 
     private String prebook(JsonNode body, String country, ObjectNode out) {
-        String cancel = body.path("IvCanObjectId").asText();
+        String cancel = body.path("IvCanObjectId").asText("");
         JsonNode input = body.path("Input");
         if (!cancel.isEmpty()) {
             if (bookings.remove(cancel) == null) {
@@ -204,7 +211,7 @@ public final class MyProductServer implements HttpHandler {
     private String createRequest(JsonNode input, String country, ObjectNode out) {
         if (!partners.containsKey(input.path("BpCust").asText())) {
             return "unknown business partner " + input.path("BpCust").asText();
-        } else if (input.path("SerialNo").asText().isEmpty() && input.path("ModelCode").asText().isEmpty()) {
+        } else if (input.path("SerialNo").asText("").isEmpty() && input.path("ModelCode").asText("").isEmpty()) {
             return "SerialNo or ModelCode is required";
         }
         String objectId = String.valueOf(4000000000L + next.incrementAndGet());
@@ -212,7 +219,7 @@ public final class MyProductServer implements HttpHandler {
                 .put("CreatedAt", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)).put("Zstatus", "OPEN")
                 .put("StatusDesc", "Open").put("BpNumber", input.path("BpCust").asText());
         for (String field : new String[] {"Description", "ProcessType", "SerialNo", "AscCode", "MTicketId"}) {
-            request.put(field, input.path(field).asText());
+            request.put(field, input.path(field).asText(""));
         }
         requests.put(objectId, request);
         out.putObject("EsReturn").put("ReturnCode", "0").put("ReturnMsg", "created").put("ObjectId", objectId);

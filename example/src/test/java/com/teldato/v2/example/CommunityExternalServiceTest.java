@@ -1,7 +1,6 @@
 package com.teldato.v2.example;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.teldato.v2.base.web.branch.enumeration.Region;
 import com.teldato.v2.external.community.dto.CommunityHomeDetailDTO;
@@ -26,7 +25,8 @@ public class CommunityExternalServiceTest extends StubsContextTest {
         CommunityHomeDetailDTO home = communityExternalService.getCommunityHome("KR", "k7Qm2xW9pL", 0);
 
         assertEquals(2, home.getNewBadgeCount());
-        assertNotNull(home.getPosts());
+        assertEquals(1, home.getPosts().getTotalCount());
+        assertEquals("Camera tips", home.getPosts().getItems().get(0).get("title"));
     }
 
     @Test

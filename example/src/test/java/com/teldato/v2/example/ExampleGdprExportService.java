@@ -30,6 +30,10 @@ public class ExampleGdprExportService extends GdprExportBaseService {
         return getCsvExportRows(rows, channelTypeCode, downloadType);
     }
 
+    public String fileName(String module) {
+        return getCsvFileName(module);
+    }
+
     @Override
     protected GdprExportColumnDTO[] getCsvColumns() {
         return COLUMNS;

@@ -1,6 +1,7 @@
 package com.teldato.v2.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.teldato.v2.base.util.common.AwsKMSUtil;
 import com.teldato.v2.base.web.gdpr.enumeration.GdprChannelTypeCode;
@@ -31,5 +32,6 @@ public class GdprExportBaseServiceTest extends StubsContextTest {
         assertEquals("Members ID,E-mail,Name", lines[1]);
         assertEquals("M100000001,********rk@example.com,\"Park, Minji\"", AwsKMSUtil.decryptString(lines[2]));
         assertEquals(3, lines.length);
+        assertTrue(exportService.fileName("device").matches("gdpr_device_\\d+\\.csv"));
     }
 }

@@ -54,10 +54,10 @@ public class GdprServiceTest extends StubsContextTest {
 
     @Test
     public void sendsAWithdrawRequestThatOpensAWithdrawTicket() throws Exception {
-        gdprService.createGatekeeperWithdrawRequest("k7Qm2xW9pL");
+        String gkId = gdprService.createGatekeeperWithdrawRequest("k7Qm2xW9pL").getGkId();
 
-        assertTrue(gdprService.getGatekeeperRequest().stream()
-                .anyMatch(t -> "k7Qm2xW9pL".equals(t.getSaGuid()) && "W".equals(t.getEventType())));
+        GkUserDataDTO ticket = ticket(gdprService.getGatekeeperRequest(), gkId);
+        assertEquals("k7Qm2xW9pL W", ticket.getSaGuid() + " " + ticket.getEventType());
     }
 
     private static GkUserDataDTO ticket(List<GkUserDataDTO> tickets, String gkId) {

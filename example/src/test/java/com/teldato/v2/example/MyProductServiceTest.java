@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.teldato.v2.external.myproduct.dto.businesspartner.BusinessPartnerRequestDTO;
 import com.teldato.v2.external.myproduct.dto.common.MyProductResponseBodyDTO;
+import com.teldato.v2.external.myproduct.dto.pop.PopUploadRequestDTO;
 import com.teldato.v2.external.myproduct.dto.product.ProductCreateRequestDTO;
 import com.teldato.v2.external.myproduct.dto.product.ProductCreateResponseDTO;
 import com.teldato.v2.external.myproduct.dto.product.ProductDeleteRequestDTO;
@@ -15,12 +17,15 @@ import com.teldato.v2.external.myproduct.dto.product.ProductListResponseDTO;
 import com.teldato.v2.external.myproduct.dto.servicerequest.CenterInfoDTO;
 import com.teldato.v2.external.myproduct.dto.servicerequest.CenterInfoResponseDTO;
 import com.teldato.v2.external.myproduct.dto.servicerequest.CenterScheduleRequestDTO;
+import com.teldato.v2.external.myproduct.dto.servicerequest.PreBookingRequestInputDTO;
+import com.teldato.v2.external.myproduct.dto.servicerequest.PrebookingRequestDTO;
 import com.teldato.v2.external.myproduct.dto.servicerequest.SRRequestDTO;
 import com.teldato.v2.external.myproduct.dto.servicerequest.ServiceRequestInputDTO;
 import com.teldato.v2.external.myproduct.service.IMyProductService;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -40,7 +45,12 @@ public class MyProductServiceTest extends StubsContextTest {
     private IMyProductService myProductService;
 
     @Test
-    public void registersAProductListsItAndDeletesIt() {
+    public void updatesThePartnerRegistersAProductWithAPopListsItAndDeletesIt() {
+        BusinessPartnerRequestDTO partner = new BusinessPartnerRequestDTO();
+        partner.setCountry("GB");
+        partner.setBpNumber(PARTNER);
+        myProductService.updateBusinessPartner(partner);
+
         ProductCreateRequestDTO product = new ProductCreateRequestDTO();
         product.setCountry("GB");
         product.setBpNumber(PARTNER);
@@ -50,6 +60,13 @@ public class MyProductServiceTest extends StubsContextTest {
                 ProductCreateResponseDTO.class).getPrcSequence();
 
         assertTrue(productSequences().contains(prcSeq));
+
+        PopUploadRequestDTO pop = new PopUploadRequestDTO();
+        pop.setCountry("GB");
+        pop.setBpNumber(PARTNER);
+        pop.setPrcSequence(prcSeq);
+        pop.setPopSequence((String) ((Map<?, ?>) myProductService.uploadPopFile(pop).getBody().getOutput()).get("PopSeq"));
+        myProductService.deletePopFile(pop);
 
         ProductDeleteRequestDTO delete = new ProductDeleteRequestDTO();
         delete.setCountry("GB");
@@ -78,6 +95,28 @@ public class MyProductServiceTest extends StubsContextTest {
     }
 
     @Test
+    public void booksAFreeSlotAndCancelsTheBooking() {
+        Map<?, ?> slot = (Map<?, ?>) freeSlots().get(0);
+        PreBookingRequestInputDTO input = new PreBookingRequestInputDTO();
+        input.setBpNumber(PARTNER);
+        input.setCenterCode((String) slot.get("AscCode"));
+        input.setAppointmentDate((String) slot.get("CcAppDt"));
+        input.setAppoinmentTime((String) slot.get("CcAppTm"));
+        PrebookingRequestDTO booking = new PrebookingRequestDTO();
+        booking.setCountry("GB");
+        booking.setPreBookingRequestInputDTO(input);
+
+        String objectId = myProductService.registerPrebooking(booking).getBody().getPreBookingResponseDTO().getObjectId();
+        assertFalse(freeSlots().contains(slot));
+
+        PrebookingRequestDTO cancel = new PrebookingRequestDTO();
+        cancel.setCountry("GB");
+        cancel.setTransactionId(objectId);
+        myProductService.registerPrebooking(cancel);
+        assertTrue(freeSlots().contains(slot));
+    }
+
+    @Test
     public void readsThePrebookingCentersOfACountry() {
         CenterScheduleRequestDTO request = new CenterScheduleRequestDTO();
         request.setCountry("GB");
@@ -87,6 +126,12 @@ public class MyProductServiceTest extends StubsContextTest {
         assertEquals(Arrays.asList("ASC-GB-01", "ASC-GB-02", "ASC-GB-03"), objectMapper.convertValue(centers,
                 CenterInfoResponseDTO.class).getCenterInfoDTOList().stream().map(CenterInfoDTO::getAscCode)
                 .collect(Collectors.toList()));
+    }
+
+    private List<?> freeSlots() {
+        CenterScheduleRequestDTO request = new CenterScheduleRequestDTO();
+        request.setCountry("GB");
+        return (List<?>) ((Map<?, ?>) myProductService.getCenterSchedule(request).getBody().getCenterSchedule()).get("item");
     }
 
     private List<String> productSequences() {

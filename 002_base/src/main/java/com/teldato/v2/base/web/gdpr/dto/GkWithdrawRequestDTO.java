@@ -1,6 +1,7 @@
 package com.teldato.v2.base.web.gdpr.dto;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -14,4 +15,15 @@ import lombok.Setter;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GkWithdrawRequestDTO {
 
+    @JsonProperty("gk_id")
+    private String gkId;
+
+    @JsonProperty("sa_guid")
+    private String saGuid;
+
+    @JsonProperty("service_code")
+    private String serviceCode;
+
+    @JsonProperty("reason")
+    private String reason;
 }

@@ -1,5 +1,6 @@
 package com.teldato.v2.external.myproduct.dto.businesspartner;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.teldato.v2.external.myproduct.dto.common.MyProductBaseInputDTO;
 
 /**
@@ -7,4 +8,14 @@ import com.teldato.v2.external.myproduct.dto.common.MyProductBaseInputDTO;
  */
 public class BusinessPartnerRequestDTO extends MyProductBaseInputDTO {
 
+    @JsonProperty("Partner")
+    private String bpNumber;
+
+    public String getBpNumber() {
+        return bpNumber;
+    }
+
+    public void setBpNumber(String bpNumber) {
+        this.bpNumber = bpNumber;
+    }
 }
