@@ -77,20 +77,7 @@ public final class Stubs {
     private static final String KEY_STORE = "stubs-tls.p12";
     private static final char[] KEY_STORE_PASSWORD = "changeit".toCharArray();
 
-    private static Stubs running;
-
-    private final HttpServer http;
-    private final HttpsServer https;
-    private final ExecutorService executor;
-    private AutoCloseable s3;
-    private AutoCloseable sqs;
-    private HttpsServer scloud;
-
-    private Stubs(HttpServer http, HttpsServer https, ExecutorService executor) {
-        this.http = http;
-        this.https = https;
-        this.executor = executor;
-    }
+    private static boolean running;
 
     public static void main(String[] args) throws Exception {
         if (System.getProperty("logback.configurationFile") == null) {
@@ -102,10 +89,10 @@ public final class Stubs {
         new CountDownLatch(1).await();
     }
 
-    /** Starts the stand-ins in this JVM (once; later calls return the running ones). */
-    public static synchronized Stubs start() {
-        if (running != null) {
-            return running;
+    /** Starts the stand-ins in this JVM (once; later calls find them running). */
+    public static synchronized void start() {
+        if (running) {
+            return;
         }
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubs");
@@ -115,7 +102,6 @@ public final class Stubs {
         HttpServer http = null;
         HttpsServer https = null;
         AutoCloseable s3 = null;
-        AutoCloseable sqs = null;
         HttpsServer scloud = null;
         try {
             Seed seed = Seed.load();
@@ -177,7 +163,7 @@ public final class Stubs {
                 Credentials.Issued issued = credentials.byAccessKey(accessKeyId);
                 return issued == null ? null : issued.secretAccessKey;
             }, HOST, S3_PORT, KEY_STORE, new String(KEY_STORE_PASSWORD));
-            sqs = served.start("stubs.aws.SqsServer", seed.names("sqsQueues"), seed.account(), HOST, SQS_PORT);
+            served.start("stubs.aws.SqsServer", seed.names("sqsQueues"), seed.account(), HOST, SQS_PORT);
         } catch (Exception e) {
             if (http != null) {
                 http.stop(0);
@@ -188,38 +174,18 @@ public final class Stubs {
             if (scloud != null) {
                 scloud.stop(0);
             }
-            stopQuietly(s3, null);
+            closeQuietly(s3);
             executor.shutdownNow();
             throw new IllegalStateException("stubs: cannot start (ports " + HTTP_PORT + "/" + HTTPS_PORT + "/" + S3_PORT + "/" + SQS_PORT
                     + " taken by stubs started elsewhere?)", e);
         }
-        running = new Stubs(http, https, executor);
-        running.s3 = s3;
-        running.sqs = sqs;
-        running.scloud = scloud;
-        return running;
+        running = true;
     }
 
-    public synchronized void stop() {
-        http.stop(0);
-        https.stop(0);
-        scloud.stop(0);
-        stopQuietly(s3, sqs);
-        executor.shutdownNow();
-        synchronized (Stubs.class) {
-            if (running == this) {
-                running = null;
-            }
-        }
-    }
-
-    private static void stopQuietly(AutoCloseable s3, AutoCloseable sqs) {
+    private static void closeQuietly(AutoCloseable s3) {
         try {
             if (s3 != null) {
                 s3.close();
-            }
-            if (sqs != null) {
-                sqs.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,13 +31,11 @@ public final class CloudFrontHandler implements AwsService, HttpHandler {
     /** One recorded invalidation. */
     private static final class Invalidation {
         final String id;
-        final String callerReference;
         final List<String> paths;
         final Instant created = Instant.now().truncatedTo(ChronoUnit.MILLIS);
 
-        Invalidation(String id, String callerReference, List<String> paths) {
+        Invalidation(String id, List<String> paths) {
             this.id = id;
-            this.callerReference = callerReference;
             this.paths = paths;
         }
     }
@@ -76,32 +74,17 @@ public final class CloudFrontHandler implements AwsService, HttpHandler {
         for (int i = 0; i < items.getLength(); i++) {
             paths.add(items.item(i).getTextContent());
         }
-        String callerReference = text(batch, "CallerReference");
-        if (callerReference.isEmpty() || !String.valueOf(paths.size()).equals(text(batch, "Quantity"))) {
-            error(exchange, 400, "InconsistentQuantities", "Quantity and the number of paths differ, or no CallerReference.");
-            return;
-        }
         if (paths.isEmpty() || paths.stream().anyMatch(path -> !path.startsWith("/"))) {
             error(exchange, 400, "InvalidArgument", "Your request contains one or more invalid invalidation paths.");
             return;
         }
-        Invalidation invalidation;
+        StringBuilder id = new StringBuilder("I");
+        for (int i = 0; i < 13; i++) {
+            id.append(ID_CHARS.charAt(random.nextInt(ID_CHARS.length())));
+        }
+        Invalidation invalidation = new Invalidation(id.toString(), paths);
         synchronized (invalidations) {
-            invalidation = invalidations.stream().filter(i -> i.callerReference.equals(callerReference))
-                    .findFirst().orElse(null);
-            if (invalidation != null && !invalidation.paths.equals(paths)) {
-                error(exchange, 409, "InvalidationBatchAlreadyExists",
-                        "Your request contains a caller reference that was used for a previous invalidation batch.");
-                return;
-            }
-            if (invalidation == null) {
-                StringBuilder id = new StringBuilder("I");
-                for (int i = 0; i < 13; i++) {
-                    id.append(ID_CHARS.charAt(random.nextInt(ID_CHARS.length())));
-                }
-                invalidation = new Invalidation(id.toString(), callerReference, paths);
-                invalidations.add(invalidation);
-            }
+            invalidations.add(invalidation);
         }
         StringBuilder xml = new StringBuilder("<Invalidation xmlns=\"" + XMLNS + "\"><Id>").append(invalidation.id)
                 .append("</Id><Status>InProgress</Status><CreateTime>").append(invalidation.created)
@@ -110,9 +93,8 @@ public final class CloudFrontHandler implements AwsService, HttpHandler {
         for (String path : invalidation.paths) {
             xml.append("<Path>").append(AwsService.escape(path)).append("</Path>");
         }
-        xml.append("</Items></Paths><CallerReference>").append(AwsService.escape(callerReference))
+        xml.append("</Items></Paths><CallerReference>").append(AwsService.escape(text(batch, "CallerReference")))
                 .append("</CallerReference></InvalidationBatch></Invalidation>");
-        exchange.getResponseHeaders().set("Location", "https://cloudfront.amazonaws.com" + m.group() + "/" + invalidation.id);
         Http.send(exchange, 201, "text/xml", xml.toString());
     }
 

@@ -21,8 +21,6 @@ import stubs.Seed;
 
 public final class FirehoseHandler implements AwsService, HttpHandler {
     public static final String READ_PATH = "/stubs/firehose/";
-    private static final int MAX_RECORDS = 500;
-    private static final int MAX_RECORD_BYTES = 1000 * 1024;
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final Map<String, ByteArrayOutputStream> streams = new ConcurrentHashMap<>();
@@ -55,18 +53,9 @@ public final class FirehoseHandler implements AwsService, HttpHandler {
             return;
         }
         JsonNode records = request.path("Records");
-        if (records.size() < 1 || records.size() > MAX_RECORDS) {
-            error(exchange, 400, "ValidationException", "Records must hold 1 to " + MAX_RECORDS + " records.");
-            return;
-        }
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         for (JsonNode record : records) {
-            byte[] bytes = record.path("Data").binaryValue();
-            if (bytes == null || bytes.length > MAX_RECORD_BYTES) {
-                error(exchange, 400, "ValidationException", "Each record's Data must be at most 1000 KiB.");
-                return;
-            }
-            data.write(bytes);
+            data.write(record.path("Data").binaryValue());
         }
         ObjectNode answer = mapper.createObjectNode();
         answer.put("FailedPutCount", 0);

@@ -1,6 +1,6 @@
 // Stand-in for AWS KMS (JSON 1.1 protocol, X-Amz-Target TrentService.*), not the product:
-// GenerateDataKey, Encrypt and Decrypt as the AWS Encryption SDK calls them, with the keys of
-// seed.json. A CiphertextBlob here is: version byte 1, key id (2-byte length + UTF-8), 12-byte IV,
+// Decrypt as the AWS Encryption SDK calls it, with the keys of seed.json (the project calls no other
+// KMS operation). A CiphertextBlob here is: version byte 1, key id (2-byte length + UTF-8), 12-byte IV,
 // AES-256-GCM ciphertext with tag; the GCM AAD binds the key id and the encryption context.
 package stubs.aws;
 
@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +30,6 @@ public final class KmsHandler implements AwsService {
     private static final int TAG_BITS = 128;
 
     private final ObjectMapper mapper = new ObjectMapper();
-    private final SecureRandom random = new SecureRandom();
     private final Seed seed;
 
     public KmsHandler(Seed seed) {
@@ -52,64 +50,11 @@ public final class KmsHandler implements AwsService {
         if (request == null) {
             request = mapper.createObjectNode();
         }
-        try {
-            if ("TrentService.GenerateDataKey".equals(target)) {
-                generateDataKey(exchange, request);
-            } else if ("TrentService.Encrypt".equals(target)) {
-                encrypt(exchange, request);
-            } else if ("TrentService.Decrypt".equals(target)) {
-                decrypt(exchange, request);
-            } else {
-                error(exchange, 400, "UnknownOperationException", "no stand-in for " + target);
-            }
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void generateDataKey(HttpExchange exchange, JsonNode request) throws IOException, GeneralSecurityException {
-        JsonNode key = key(exchange, request);
-        if (key == null) {
-            return;
-        }
-        int length;
-        if (request.has("NumberOfBytes")) {
-            length = request.get("NumberOfBytes").asInt();
-        } else if ("AES_128".equals(request.path("KeySpec").asText())) {
-            length = 16;
-        } else if ("AES_256".equals(request.path("KeySpec").asText())) {
-            length = 32;
+        if ("TrentService.Decrypt".equals(target)) {
+            decrypt(exchange, request);
         } else {
-            error(exchange, 400, "ValidationException", "Please specify either number of bytes or key spec.");
-            return;
+            error(exchange, 400, "UnknownOperationException", "no stand-in for " + target);
         }
-        if (length < 1 || length > 1024) {
-            error(exchange, 400, "ValidationException", "NumberOfBytes must be between 1 and 1024.");
-            return;
-        }
-        byte[] plaintext = new byte[length];
-        random.nextBytes(plaintext);
-        ObjectNode answer = mapper.createObjectNode();
-        answer.put("CiphertextBlob", seal(key, plaintext, context(request)));
-        answer.put("Plaintext", plaintext);
-        answer.put("KeyId", key.path("arn").asText());
-        send(exchange, answer);
-    }
-
-    private void encrypt(HttpExchange exchange, JsonNode request) throws IOException, GeneralSecurityException {
-        JsonNode key = key(exchange, request);
-        if (key == null) {
-            return;
-        }
-        byte[] plaintext = request.path("Plaintext").binaryValue();
-        if (plaintext == null || plaintext.length == 0 || plaintext.length > 4096) {
-            error(exchange, 400, "ValidationException", "Plaintext must be 1 to 4096 bytes.");
-            return;
-        }
-        ObjectNode answer = mapper.createObjectNode();
-        answer.put("CiphertextBlob", seal(key, plaintext, context(request)));
-        answer.put("KeyId", key.path("arn").asText());
-        send(exchange, answer);
     }
 
     private void decrypt(HttpExchange exchange, JsonNode request) throws IOException {
@@ -147,26 +92,6 @@ public final class KmsHandler implements AwsService {
         answer.put("KeyId", key.path("arn").asText());
         answer.put("Plaintext", plaintext);
         send(exchange, answer);
-    }
-
-    /** The seed key the request's KeyId names; answers NotFoundException and gives null if none. */
-    private JsonNode key(HttpExchange exchange, JsonNode request) throws IOException {
-        String keyId = request.path("KeyId").asText();
-        JsonNode key = seed.kmsKey(keyId);
-        if (key == null) {
-            error(exchange, 400, "NotFoundException", "Key '" + keyId + "' does not exist");
-        }
-        return key;
-    }
-
-    private String seal(JsonNode key, byte[] plaintext, Map<String, String> context) throws GeneralSecurityException {
-        byte[] iv = new byte[IV_LENGTH];
-        random.nextBytes(iv);
-        byte[] sealed = cipher(Cipher.ENCRYPT_MODE, key, iv, context).doFinal(plaintext);
-        byte[] keyId = key.path("id").asText().getBytes(StandardCharsets.UTF_8);
-        ByteBuffer out = ByteBuffer.allocate(1 + 2 + keyId.length + IV_LENGTH + sealed.length);
-        out.put(VERSION).putShort((short) keyId.length).put(keyId).put(iv).put(sealed);
-        return Base64.getEncoder().encodeToString(out.array());
     }
 
     private Cipher cipher(int mode, JsonNode key, byte[] iv, Map<String, String> context) throws GeneralSecurityException {

@@ -17,7 +17,6 @@ import stubs.Seed;
 public final class StsHandler implements AwsService {
     private static final String XMLNS = "https://sts.amazonaws.com/doc/2011-06-15/";
     private static final Pattern ROLE_ARN = Pattern.compile("arn:aws:iam::(\\d{12}):role/(?:.*/)?([\\w+=,.@-]+)");
-    private static final Pattern SESSION_NAME = Pattern.compile("[\\w+=,.@-]{2,64}");
 
     private final Seed seed;
     private final Credentials credentials;
@@ -39,14 +38,8 @@ public final class StsHandler implements AwsService {
         String roleArn = params.get("RoleArn");
         String sessionName = params.get("RoleSessionName");
         Matcher arn = roleArn == null ? null : ROLE_ARN.matcher(roleArn);
-        if (arn == null || !arn.matches() || sessionName == null || !SESSION_NAME.matcher(sessionName).matches()) {
-            error(exchange, 400, "ValidationError", "RoleArn and RoleSessionName must be valid.");
-            return;
-        }
-        String duration = params.getOrDefault("DurationSeconds", "3600");
-        int seconds = duration.matches("\\d{1,5}") ? Integer.parseInt(duration) : -1;
-        if (seconds < 900 || seconds > 43200) {
-            error(exchange, 400, "ValidationError", "DurationSeconds must be between 900 and 43200.");
+        if (arn == null || !arn.matches()) {
+            error(exchange, 400, "ValidationError", "RoleArn must be valid.");
             return;
         }
         JsonNode role = seed.account().equals(arn.group(1)) ? seed.role(arn.group(2)) : null;
@@ -61,7 +54,7 @@ public final class StsHandler implements AwsService {
                     + " is not authorized to perform: sts:AssumeRole on resource: " + roleArn);
             return;
         }
-        Credentials.Issued issued = credentials.issue(arn.group(2), Duration.ofSeconds(seconds));
+        Credentials.Issued issued = credentials.issue(arn.group(2), Duration.ofSeconds(Long.parseLong(params.getOrDefault("DurationSeconds", "3600"))));
         String xml = "<AssumeRoleResponse xmlns=\"" + XMLNS + "\"><AssumeRoleResult>"
                 + "<AssumedRoleUser><Arn>arn:aws:sts::" + seed.account() + ":assumed-role/" + arn.group(2) + "/"
                 + sessionName + "</Arn><AssumedRoleId>AROA" + Integer.toHexString(arn.group(2).hashCode()).toUpperCase()

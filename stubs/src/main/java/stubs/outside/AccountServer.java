@@ -92,7 +92,7 @@ public final class AccountServer implements HttpHandler {
             tokens.put(accessToken, new String[] {guid, app.path("id").asText(), app.path("scope").asText(),
                 String.valueOf(expiry)});
             ObjectNode answer = json.createObjectNode().put("access_token", accessToken).put("token_type", "bearer")
-                    .put("expires_in", TOKEN_SECONDS).put("refresh_token", UUID.randomUUID().toString().replace("-", ""))
+                    .put("expires_in", TOKEN_SECONDS)
                     .put("userId", guid);
             Http.json(exchange, 200, answer);
         }

@@ -3,7 +3,7 @@
 //   GET  /gatekeeper/tickets?service_code=S   the service's open tickets, a JSON array of GkUserDataDTO
 //   POST /gatekeeper/results    JSON GkResultDTO (service_code, gk_id, result_code, ...): closes the ticket
 //   POST /gatekeeper/withdraw   JSON {sa_guid, service_code}: opens a withdraw ticket (W/R) for that user
-// Open tickets start from the seed tickets; results and new tickets are kept here. A refused result or
+// Open tickets start from the seed tickets; a result closes its ticket, new tickets are kept here. A refused result or
 // withdraw answers 400 with a JSON body the client reads back as its result.
 package stubs.outside;
 
@@ -28,8 +28,6 @@ public final class GatekeeperServer implements HttpHandler {
     private final JsonNode services;
     /** gk_id -> open ticket (with its service in source_service_cd). */
     private final Map<String, ObjectNode> open = new ConcurrentHashMap<>();
-    /** gk_id -> uploaded result. */
-    private final Map<String, JsonNode> results = new ConcurrentHashMap<>();
     private final AtomicLong next = new AtomicLong(1000);
 
     public GatekeeperServer(Seed seed) {
@@ -83,7 +81,6 @@ public final class GatekeeperServer implements HttpHandler {
                 || !ticket.path("event_sub_type").asText().equals(result.path("event_sub_type").asText())) {
             Http.json(exchange, 400, answer.put("reason", "event type is not the ticket's"));
         } else if (open.remove(gkId, ticket)) {
-            results.put(gkId, result);
             Http.json(exchange, 200, answer.put("result_code", result.path("result_code").asText())
                     .put("event_type", result.path("event_type").asText())
                     .put("event_sub_type", result.path("event_sub_type").asText())

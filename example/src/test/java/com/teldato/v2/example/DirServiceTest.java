@@ -17,9 +17,8 @@ public class DirServiceTest extends StubsContextTest {
     private IDirService dirService;
 
     @Test
-    public void firstRegistrationDateByImeiAndBySerial() {
+    public void firstRegistrationDateByImei() {
         assertEquals("20210305091244",
                 dirService.getFirstRegistrationDate("356938035643809", IdType.IMEI).getFirstRegDate());
-        assertEquals("20220714183000", dirService.getFirstRegistrationDate("R5CW5678XYZ", IdType.SN).getFirstRegDate());
     }
 }

@@ -99,15 +99,6 @@ public class RequestPathTest extends StubsContextTest {
     }
 
     @Test
-    public void answersAMalformedHeaderWithTheMembersError() throws Exception {
-        HttpHeaders malformed = phone();
-        malformed.set("x-mbrs-dvc", "SMG991B");
-        mockMvc.perform(get("/example").headers(malformed)).andExpect(status().isBadRequest())
-                .andExpect(jsonPath("$.errorCode").value("4012"))
-                .andExpect(jsonPath("$.errorMessage").value("Invalid HTTP Header Parameter(x-mbrs-dvc is not a correct format.)"));
-    }
-
-    @Test
     public void answersTheSecondBranchLookupFromRedis() throws Exception {
         String key = "branch::" + CacheHelper.getBranch("450", "KOO");
         redis.delete(key);

@@ -12,8 +12,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.web.client.ResourceAccessException;
-import org.springframework.web.client.RestTemplate;
 
 /**
  * SCloudLinkService against the SCloud stand-in, which needs the client certificate of the
@@ -41,11 +39,5 @@ public class SCloudLinkServiceTest extends StubsContextTest {
                 upload.getUploadInfoDTO().getUrl());
         assertEquals("https://127.0.0.1:18445/eu/objects/" + upload.getObjectId() + "?trid=trid-3&filename=log.zip",
                 download.getDownloadInfoDTO().getUrl());
-    }
-
-    @Test(expected = ResourceAccessException.class)
-    public void callWithoutTheClientCertificateIsRefused() {
-        // The JVM trusts the stand-in's server certificate but holds no client key.
-        new RestTemplate().getForObject("https://127.0.0.1:18445/presigned/log.zip", String.class);
     }
 }

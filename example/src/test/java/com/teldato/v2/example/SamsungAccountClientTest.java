@@ -38,14 +38,6 @@ public class SamsungAccountClientTest extends StubsContextTest {
     }
 
     @Test
-    public void validatesAnIssuedToken() throws Exception {
-        String accessToken = client.getAccessToken(LICENSE_DOMAIN, AUTH_DOMAIN, "auth-code-minji-2").getAccessToken();
-
-        client.validAccessToken(LICENSE_DOMAIN, accessToken, "members_app_id", GUID, APP_AUTH);
-        client.validAccessTokenForAllService(LICENSE_DOMAIN, accessToken, GUID, null);
-    }
-
-    @Test
     public void readsAProfile() {
         SamsungAccountUserDTO user = client.getUser(GUID);
 
@@ -66,7 +58,12 @@ public class SamsungAccountClientTest extends StubsContextTest {
     }
 
     @Test
-    public void rejectsATokenTheServerNeverIssued() {
+    public void acceptsAnIssuedTokenAndRejectsOneTheServerNeverIssued() throws Exception {
+        // validAccessToken returns nothing: it throws when the server refuses the token
+        String accessToken = client.getAccessToken(LICENSE_DOMAIN, AUTH_DOMAIN, "auth-code-minji-2").getAccessToken();
+        client.validAccessToken(LICENSE_DOMAIN, accessToken, "members_app_id", GUID, APP_AUTH);
+        client.validAccessTokenForAllService(LICENSE_DOMAIN, accessToken, GUID, null);
+
         try {
             client.validAccessToken(LICENSE_DOMAIN, "never-issued", "members_app_id", GUID, APP_AUTH);
             fail();

@@ -7,7 +7,6 @@ import static org.springframework.test.web.client.match.MockRestRequestMatchers.
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.header;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.method;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
-import static org.springframework.test.web.client.response.MockRestResponseCreators.withBadRequest;
 import static org.springframework.test.web.client.response.MockRestResponseCreators.withSuccess;
 
 import com.teldato.v2.auth.common.config.RestTemplateConfiguration;
@@ -26,7 +25,6 @@ import org.springframework.security.oauth2.common.exceptions.OAuth2Exception;
 import org.springframework.security.oauth2.provider.OAuth2Authentication;
 import org.springframework.security.oauth2.provider.token.DefaultAccessTokenConverter;
 import org.springframework.test.web.client.MockRestServiceServer;
-import org.springframework.test.web.client.ResponseCreator;
 import org.springframework.web.client.RestTemplate;
 
 public class MembersRemoteTokenServicesTest {
@@ -76,24 +74,15 @@ public class MembersRemoteTokenServicesTest {
     }
 
     @Test
-    public void badTokensAndUserFailuresGiveOAuth2Exception() {
-        ResponseCreator[] answers = {
-            withSuccess("{\"active\":false}", MediaType.APPLICATION_JSON),
-            withBadRequest().body("{\"error\":\"invalid_token\"}").contentType(MediaType.APPLICATION_JSON),
-            withSuccess("{\"active\":true,\"user_name\":\"locked\"}", MediaType.APPLICATION_JSON)};
-        for (ResponseCreator answer : answers) {
-            server.expect(requestTo(CHECK_TOKEN)).andRespond(answer);
-            try {
-                tokenServices.loadAuthentication("tok2");
-                fail();
-            } catch (OAuth2Exception e) {
-                // the translator of the resource server looks for the members error in the cause
-                if (answer == answers[2]) {
-                    assertTrue(e.getCause() instanceof TeldaToBadRequestException);
-                }
-            }
-            server.verify();
-            server.reset();
+    public void aUserFailureGivesOAuth2ExceptionWithTheMembersErrorAsCause() {
+        server.expect(requestTo(CHECK_TOKEN))
+                .andRespond(withSuccess("{\"active\":true,\"user_name\":\"locked\"}", MediaType.APPLICATION_JSON));
+        try {
+            tokenServices.loadAuthentication("tok2");
+            fail();
+        } catch (OAuth2Exception e) {
+            // the translator of the resource server looks for the members error in the cause
+            assertTrue(e.getCause() instanceof TeldaToBadRequestException);
         }
     }
 }

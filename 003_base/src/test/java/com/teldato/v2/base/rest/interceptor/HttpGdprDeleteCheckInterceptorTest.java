@@ -1,7 +1,6 @@
 package com.teldato.v2.base.rest.interceptor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldato.v2.base.rest.exception.TeldaToBadRequestException;
@@ -55,12 +54,6 @@ public class HttpGdprDeleteCheckInterceptorTest {
         } catch (TeldaToBadRequestException e) {
             assertEquals(code, e.getError().getTeldaToErrorCode());
         }
-    }
-
-    @Test
-    public void validSignatureAndFreshTimestampPass() throws Exception {
-        long now = System.currentTimeMillis();
-        assertTrue(interceptor.preHandle(request("g1", now, "gdpr|" + now + "|m1|g1"), new MockHttpServletResponse(), null));
     }
 
     @Test

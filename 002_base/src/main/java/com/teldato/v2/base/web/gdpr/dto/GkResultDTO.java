@@ -43,20 +43,4 @@ public class GkResultDTO {
 
     @JsonProperty("provided_link")
     private List<GkDownloadDTO> gkDownloadDTOList;
-
-    /**
-     * The password is left out, because this text goes to the log.
-     */
-    @Override
-    public String toString() {
-        return "GkResultDTO{" +
-                "serviceCode='" + serviceCode + '\'' +
-                ", gkId='" + gkId + '\'' +
-                ", resultCode='" + resultCode + '\'' +
-                ", eventType='" + eventType + '\'' +
-                ", eventSubType='" + eventSubType + '\'' +
-                ", reason='" + reason + '\'' +
-                ", gkDownloadDTOList=" + gkDownloadDTOList +
-                '}';
-    }
 }

@@ -129,18 +129,9 @@ public class ReadableRequestBodyWrapper extends HttpServletRequestWrapper {
 				continue;
 			}
 			int index = pair.indexOf('=');
-			String name = decode(index == -1 ? pair : pair.substring(0, index));
-			String value = decode(index == -1 ? "" : pair.substring(index + 1));
+			String name = URLDecoder.decode(index == -1 ? pair : pair.substring(0, index), charset);
+			String value = URLDecoder.decode(index == -1 ? "" : pair.substring(index + 1), charset);
 			params.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
-		}
-	}
-
-	// A malformed escape such as "%zz" is kept as written instead of failing the request.
-	private String decode(String text) {
-		try {
-			return URLDecoder.decode(text, charset);
-		} catch (IllegalArgumentException e) {
-			return text;
 		}
 	}
 }

@@ -28,9 +28,6 @@ public class AccessTokenDTO implements Serializable {
 	@JsonProperty("expires_in")
 	private Long expiresIn;
 
-	@JsonProperty("refresh_token")
-	private String refreshToken;
-
 	public String getAccessToken() {
 		return accessToken;
 	}
@@ -53,13 +50,5 @@ public class AccessTokenDTO implements Serializable {
 
 	public void setExpiresIn(Long expiresIn) {
 		this.expiresIn = expiresIn;
-	}
-
-	public String getRefreshToken() {
-		return refreshToken;
-	}
-
-	public void setRefreshToken(String refreshToken) {
-		this.refreshToken = refreshToken;
 	}
 }

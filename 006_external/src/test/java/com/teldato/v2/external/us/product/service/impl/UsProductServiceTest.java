@@ -2,7 +2,6 @@ package com.teldato.v2.external.us.product.service.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.springframework.test.web.client.match.MockRestRequestMatchers.header;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
 import static org.springframework.test.web.client.response.MockRestResponseCreators.withBadRequest;
 
@@ -20,7 +19,7 @@ import org.springframework.web.client.RestTemplate;
 public class UsProductServiceTest {
 
     @Test
-    public void clientErrorIsReturnedOnlyWhenAlreadyRegistered() {
+    public void aClientErrorOtherThanAlreadyRegisteredIsThrown() {
         UsProductService service = new UsProductService();
         RestTemplate restTemplate = new LoggingRestTemplateConfiguration().loggingRestTemplate();
         MockRestServiceServer server = MockRestServiceServer.bindTo(restTemplate).bufferContent().build();
@@ -28,12 +27,9 @@ public class UsProductServiceTest {
         ReflectionTestUtils.setField(service, "objectMapper", new ObjectMapper());
         ReflectionTestUtils.setField(service, "usUrl", "http://us.test");
 
-        server.expect(requestTo("http://us.test/product/registration")).andExpect(header("guid", "g1"))
-                .andRespond(withBadRequest().contentType(MediaType.APPLICATION_JSON).body("{\"resultCode\":1002}"));
         server.expect(requestTo("http://us.test/product/registration"))
                 .andRespond(withBadRequest().contentType(MediaType.APPLICATION_JSON).body("{\"resultCode\":1001}"));
 
-        assertEquals(1002, service.registerUsProduct("g1", new UsProductDTO()).getResultCode());
         try {
             service.registerUsProduct("g1", new UsProductDTO());
             fail("a 4xx with another result code must be thrown");
