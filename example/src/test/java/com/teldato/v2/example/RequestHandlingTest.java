@@ -1,6 +1,7 @@
 package com.teldato.v2.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -66,8 +67,8 @@ public class RequestHandlingTest extends StubsContextTest {
         String body = "{\"probe\":\"" + UUID.randomUUID() + "\"}";
         MvcResult result;
         try {
-            result = mockMvc.perform(post("/rest/probe/database").contentType(MediaType.APPLICATION_JSON).content(body))
-                    .andExpect(status().isOk()).andReturn();
+            result = mockMvc.perform(post("/rest/probe/database").contentType(MediaType.APPLICATION_JSON).content(body)
+                    .header("Authorization", "Basic cHJvYmU6cHJvYmU=")).andExpect(status().isOk()).andReturn();
         } finally {
             apiLogger.detachAppender(entries);
         }
@@ -75,6 +76,8 @@ public class RequestHandlingTest extends StubsContextTest {
         assertEquals(1, entries.list.size());
         Map<?, ?> fields = (Map<?, ?>) ReflectionTestUtils.getField(entries.list.get(0).getMarker(), "map");
         assertEquals(body, String.valueOf(fields.get("requestBody")));
+        assertTrue(fields.containsKey("Content-Type"));
+        assertFalse(fields.containsKey("Authorization"));
         String traceId = entries.list.get(0).getMDCPropertyMap().get("traceId");
         assertEquals(traceId, result.getResponse().getHeader("transaction-id"));
     }

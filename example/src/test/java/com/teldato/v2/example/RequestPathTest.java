@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.teldato.v2.base.rest.internal.InternalInterface;
 import com.teldato.v2.base.util.cache.CacheHelper;
 
 import java.util.Map;
@@ -15,6 +16,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -34,6 +36,9 @@ public class RequestPathTest extends StubsContextTest {
 
     @Autowired
     private StringRedisTemplate redis;
+
+    @Autowired
+    private InternalInterface internalInterface;
 
     /** A Korean phone (CSC KOO, network 450/05, Android 11) running the seed application. */
     static HttpHeaders phone() {
@@ -92,7 +97,8 @@ public class RequestPathTest extends StubsContextTest {
         mockMvc.perform(get("/example").headers(phone()).header("Authorization", "Bearer " + token.get("access_token")))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.membersId").value("M100000001"))
                 .andExpect(jsonPath("$.guid").value(GUID)).andExpect(jsonPath("$.preview").value(true))
-                .andExpect(jsonPath("$.eulaAgreement").value(true)).andExpect(jsonPath("$.membersDeviceId").isNotEmpty());
+                .andExpect(jsonPath("$.eulaAgreement").value(true)).andExpect(jsonPath("$.membersDeviceId").isNotEmpty())
+                .andExpect(jsonPath("$.headers['x-mbrs-ch']").exists()).andExpect(jsonPath("$.headers.Authorization").doesNotExist());
 
         mockMvc.perform(get("/example").headers(phone()).header("Authorization", "Bearer not-issued"))
                 .andExpect(status().isBadRequest()).andExpect(jsonPath("$.errorCode").value("4047"));
@@ -109,5 +115,8 @@ public class RequestPathTest extends StubsContextTest {
 
         assertEquals(before + 1, calls("GET", "/common/branch/search"));
         assertTrue(redis.hasKey(key));
+        // A lookup that ignores CSC errors does not take the answer cached for one that does not.
+        internalInterface.getBranchInfo("KOO", "450", true, new MockHttpServletRequest());
+        assertEquals(before + 2, calls("GET", "/common/branch/search"));
     }
 }

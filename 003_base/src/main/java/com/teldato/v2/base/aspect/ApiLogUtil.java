@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.PostConstruct;
 import javax.servlet.ServletRequest;
@@ -307,14 +309,15 @@ public class ApiLogUtil {
 		@SuppressWarnings("unchecked")
 		Map<String, String> pathVariables = (Map<String, String>) request
 				.getAttribute(HandlerMapping.URI_TEMPLATE_VARIABLES_ATTRIBUTE);
-		// Returns null, which is logged as "", when no template variables were recorded. Every
-		// occurrence of each value is replaced by its {name}, e.g. "/posts/42" with id=42 gives
-		// "GET /posts/{id}".
+		// Returns null, which is logged as "", when no template variables were recorded. The first
+		// whole path segment equal to each value is replaced by its {name}, e.g. "/v2/posts/2"
+		// with id=2 gives "GET /v2/posts/{id}".
 		if (uri != null && pathVariables != null) {
 			for (Map.Entry<String, String> entry : pathVariables.entrySet()) {
 				String key = entry.getKey();
 				String value = entry.getValue();
-				uri = uri.replace(value, String.format("{%s}", key));
+				uri = uri.replaceFirst("(?<=/)" + Pattern.quote(value) + "(?=/|$)",
+						Matcher.quoteReplacement(String.format("{%s}", key)));
 			}
 			ret = String.format("%s %s", request.getMethod(), uri);
 		}
@@ -333,13 +336,13 @@ public class ApiLogUtil {
 	private void addRequestHeader(Map<String, Object> fields, HttpServletRequest request) {
 		List<String> headerNames = Collections.list(request.getHeaderNames());
 		// Headers are copied only when neither trace id header is present, and authorization is
-		// always left out. Names are matched in lower case, and each header logs as the list of
-		// all its values.
-		if (!(headerNames.contains(LEGACY_TRACE_ID_NAME.toLowerCase()) || headerNames.contains(TRACE_ID_NAME.toLowerCase()))) {
+		// always left out. Names are matched in any letter case, and each header logs as the list
+		// of all its values.
+		if (headerNames.stream().noneMatch(name -> LEGACY_TRACE_ID_NAME.equalsIgnoreCase(name) || TRACE_ID_NAME.equalsIgnoreCase(name))) {
 			Iterator<String> iter = headerNames.iterator();
 			while (iter.hasNext()) {
 				String headerName = iter.next();
-				if (!"authorization".equals(headerName)) {
+				if (!"authorization".equalsIgnoreCase(headerName)) {
 					fields.put(headerName, Collections.list(request.getHeaders(headerName)));
 				}
 			}

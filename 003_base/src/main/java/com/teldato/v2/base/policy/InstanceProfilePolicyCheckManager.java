@@ -88,13 +88,15 @@ public class InstanceProfilePolicyCheckManager {
                     }
                 }
             }
+            // The client is built for this one lookup, so its connection pool is released here.
+            iamClient.shutdown();
         }
         return attachedPolicyList;
     }
 
     /**
-     * A new client is built on every call. Its region is fixed to AP_NORTHEAST_2 and its
-     * credentials come from the instance profile, refreshed synchronously.
+     * A new client is built on every call, and the caller shuts it down. Its region is fixed to
+     * AP_NORTHEAST_2 and its credentials come from the instance profile, refreshed synchronously.
      */
     private AmazonIdentityManagement awsIamClient() {
         return AmazonIdentityManagementClientBuilder.standard()

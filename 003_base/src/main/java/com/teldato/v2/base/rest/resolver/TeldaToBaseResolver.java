@@ -155,7 +155,7 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 				isIgnoreCscError(request), request);
 		HashMap<String, Object> langData = getSupportLanguage(request.getHeader("Accept-Language"),
 				branchDTO.getLanguages());
-		DeviceDTO deviceDTO = internalInterface.getDevice(getDeviceModel(request), request);
+		DeviceDTO deviceDTO = internalInterface.getDevice(dvcInfoMap.get("model"), request);
 		OSDTO osDTO = getOSInfo(dvcInfoMap.get("os"), dvcInfoMap.get("model"), request);
 		internalInterface.validateAppInfo(getApplicationID(request), getApplicationPackage(request), request);
 		String membersId = membersAuthPrincipal().getMembersId();
@@ -319,9 +319,8 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 
 	private MultiValueMap<String, String> getHeaders(HttpServletRequest request) {
 		MultiValueMap<String, String> headers = getAuthHeaders(request);
-		// The entry is removed only under the exact key "authorization"; the other headers are
-		// kept.
-		headers.remove("authorization");
+		// The authorization entry is removed in any letter case; the other headers are kept.
+		headers.keySet().removeIf("authorization"::equalsIgnoreCase);
 
 		return headers;
 	}

@@ -64,13 +64,13 @@ public abstract class GdprExportBaseService extends TeldaToBaseService {
                 // array throws, and the error is rethrown as TeldaToException.
                 for(int i = 0; i < rows.length; i++){
                     if(!hasColumnOption(GdprExportColumnOptionDTO.OPTION.EXCLUDE, columnDTOList[i].getColumnOptions(), channelTypeCode, downloadType)){
-                        // The order is decrypt, then null to "", then quote, then mask. Masking
-                        // therefore counts any added quote characters as positions.
-                        Object content = addQualifier(null2Empty(decrypt(rows[i], columnDTOList[i].isDecrypted())));
+                        // The order is decrypt, then null to "", then mask, then quote, so the
+                        // quotes around a masked value stay intact.
+                        Object content = null2Empty(decrypt(rows[i], columnDTOList[i].isDecrypted()));
                         if(hasColumnOption(GdprExportColumnOptionDTO.OPTION.MASK, columnDTOList[i].getColumnOptions(), channelTypeCode, downloadType)){
                             content = getMaskedString((String) content);
                         }
-                        newLineBuilder.append(content).append(csvDelimiter);
+                        newLineBuilder.append(addQualifier(content)).append(csvDelimiter);
                     }
                 }
                 // If a row is empty or every column is excluded, this throws because the index is

@@ -1,5 +1,8 @@
 package com.teldato.v2.base.util.hash;
 
+import com.teldato.v2.base.rest.exception.TeldaToBadRequestException;
+import com.teldato.v2.base.rest.exception.error.TeldaToErrorCode;
+
 import org.apache.commons.lang3.StringUtils;
 import org.hashids.Hashids;
 
@@ -20,7 +23,11 @@ public class HashIdGenerator {
             plainId = Long.parseLong(hashId);
         } else {
             Hashids hashids = new Hashids(salt, 10);
-            plainId = hashids.decode(hashId)[0];
+            long[] plainIds = hashids.decode(hashId);
+            if (plainIds.length == 0) {
+                throw new TeldaToBadRequestException(TeldaToErrorCode.INVALID_PARAMETER);
+            }
+            plainId = plainIds[0];
         }
         return plainId;
     }

@@ -29,9 +29,12 @@ public class RoutingDataSourceFilter extends GenericFilterBean {
 		} else {
 			DBContextHolder.setDbType(DBType.MASTER);
 		}
-		chain.doFilter(request, response);
-		// Clears the type once the chain returns, so a later request does not inherit this
-		// request's choice.
-		DBContextHolder.clearDbType();
+		try {
+			chain.doFilter(request, response);
+		} finally {
+			// Clears the type once the chain returns or throws, so a later request does not
+			// inherit this request's choice.
+			DBContextHolder.clearDbType();
+		}
 	}
 }

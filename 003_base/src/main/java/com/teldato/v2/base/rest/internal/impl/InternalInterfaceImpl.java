@@ -73,7 +73,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     }
 
     @Override
-    @Cacheable(value = "branch", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getBranch(#mcc,#csc)")
+    @Cacheable(value = "branch", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getBranch(#mcc,#csc) + (#ignoreCscError ? ':ignoreCscError' : '')")
     public BranchDTO getBranchInfo(String csc, String mcc, boolean ignoreCscError, HttpServletRequest req) {
         try {
             HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
@@ -274,8 +274,12 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
         return isEulaAgreement;
     }
 
+    /** The empty answer of getProductEulaDTO when the call fails; it is not cached. */
+    public static final ProductEulaDTO FAILED_PRODUCT_EULA = new ProductEulaDTO();
+
     @Override
-    @Cacheable(value = "product_eula_dto", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getProductEulaDTO(#imei, #serial, #guid)")
+    @Cacheable(value = "product_eula_dto", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getProductEulaDTO(#imei, #serial, #guid)",
+            unless = "#result == T(com.teldato.v2.base.rest.internal.impl.InternalInterfaceImpl).FAILED_PRODUCT_EULA")
     public ProductEulaDTO getProductEulaDTO(String imei, String serial, String guid, HttpServletRequest req) {
         ResponseEntity<ProductEulaDTO> responseEntity;
         ProductEulaDTO result = new ProductEulaDTO();
@@ -296,9 +300,10 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
                 }
             }
         } catch (Exception e) {
-            // Every failure is logged and swallowed, and the empty ProductEulaDTO is returned.
-            // Being an ordinary return value, it is cached like a real result.
+            // Every failure is logged and swallowed, and the empty FAILED_PRODUCT_EULA is
+            // returned, which is not cached, so a later call asks again.
             logger.warn("Error on get device EULA" + e.getMessage());
+            result = FAILED_PRODUCT_EULA;
         }
         return result;
     }
@@ -396,8 +401,8 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
 
     private MultiValueMap<String, String> getHeaders(HttpServletRequest req) {
         MultiValueMap<String, String> headers = getAuthHeaders(req);
-        // Only the key spelled exactly "authorization" is removed from the copied map.
-        headers.remove("authorization");
+        // The authorization header is removed in any letter case from the copied map.
+        headers.keySet().removeIf("authorization"::equalsIgnoreCase);
         return headers;
     }
 

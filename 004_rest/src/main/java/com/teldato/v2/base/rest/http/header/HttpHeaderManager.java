@@ -245,8 +245,8 @@ public class HttpHeaderManager {
 
     public static MultiValueMap<String, String> getHeaders(HttpServletRequest request) {
         MultiValueMap<String, String> headers = getAuthHeaders(request);
-        // The map is case-sensitive, so only a key spelled exactly "authorization" is removed.
-        headers.remove("authorization");
+        // The map is case-sensitive, so the authorization key is removed in any letter case.
+        headers.keySet().removeIf("authorization"::equalsIgnoreCase);
         return headers;
     }
 
