@@ -3,6 +3,7 @@ package com.teldato.v2.example;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,7 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3ClientBuilder;
 import com.amazonaws.services.s3.model.AmazonS3Exception;
+import com.teldato.v2.base.rest.exception.TeldaToException;
 import com.teldato.v2.external.aws.AwsS3Util;
 import com.teldato.v2.external.aws.dto.AwsS3FileDTO;
 
@@ -36,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -96,6 +99,15 @@ public class AwsS3UtilTest extends StubsContextTest {
         List<File> files = awsS3Util.getMultipleFiles(Arrays.asList(imageFile, staticFile));
         assertArrayEquals(bytes("image"), Files.readAllBytes(files.get(0).toPath()));
         assertArrayEquals(bytes("static"), Files.readAllBytes(files.get(1).toPath()));
+
+        // A refused upload gives no URL of an object that is not there.
+        Object bucket = ReflectionTestUtils.getField(awsS3Util, "bucketNameDownload");
+        ReflectionTestUtils.setField(awsS3Util, "bucketNameDownload", "example-missing");
+        try {
+            assertNull(awsS3Util.saveS3Download(bytes("lost"), "save", "k2", "lost.txt"));
+        } finally {
+            ReflectionTestUtils.setField(awsS3Util, "bucketNameDownload", bucket);
+        }
     }
 
     @Test
@@ -110,6 +122,14 @@ public class AwsS3UtilTest extends StubsContextTest {
                 awsS3Util.getObjectListStatic("stubs/copy/"));
         awsS3Util.deleteDirectoryStatic("stubs/copy/dst/");
         assertEquals(Collections.singletonList("stubs/copy/src/a.txt"), awsS3Util.getObjectListStatic("stubs/copy/"));
+        // Past the 1000 keys of one listing page.
+        AmazonS3 s3 = s3(Regions.AP_NORTHEAST_2);
+        for (int i = 0; i < 1001; i++) {
+            s3.putObject(staticBucket, "stubs/many/" + i, "x");
+        }
+        assertEquals(1001, awsS3Util.getObjectListStatic("stubs/many/").size());
+        awsS3Util.deleteDirectoryStatic("stubs/many/");
+        assertEquals(Collections.emptyList(), awsS3Util.getObjectListStatic("stubs/many/"));
 
         String download = awsS3Util.saveS3Download(bytes("gone"), "delete", "k2", "x.txt");
         awsS3Util.deleteFile(Collections.singletonList(awsS3Util.urlToObjectKey(download)));
@@ -131,6 +151,13 @@ public class AwsS3UtilTest extends StubsContextTest {
         assertTrue(new File("/home/ubuntu/upload").isDirectory());
         assertEquals(Arrays.asList("stubs/dir/k2/one.txt", "stubs/dir/k2/two.txt"),
                 awsS3Util.getObjectListStatic("stubs/dir/k2/"));
+        // Two parts of one name cannot both be stored: the upload fails instead of losing one.
+        try {
+            awsS3Util.multipleFileUploadStatic("dir", "twice", Arrays.asList(parts.get(0), parts.get(0)));
+            fail("a repeated name was uploaded");
+        } catch (TeldaToException e) {
+            assertEquals(Collections.emptyList(), awsS3Util.getObjectListStatic("stubs/dir/twice/"));
+        }
     }
 
     @Test

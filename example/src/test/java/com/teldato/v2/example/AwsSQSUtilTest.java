@@ -1,11 +1,13 @@
 package com.teldato.v2.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.amazonaws.auth.InstanceProfileCredentialsProvider;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.sqs.AmazonSQSClientBuilder;
 import com.amazonaws.services.sqs.model.Message;
+import com.teldato.v2.base.rest.exception.TeldaToException;
 import com.teldato.v2.external.aws.AwsSQSUtil;
 import com.teldato.v2.external.inbox.dto.InboxReceiveMessageDTO;
 import com.teldato.v2.external.inbox.service.IInboxExternalService;
@@ -57,6 +59,12 @@ public class AwsSQSUtilTest extends StubsContextTest {
         awsSQSUtil.deleteMessageBatch(queueUrl, messages.subList(1, 3).stream()
                 .map(Message::getReceiptHandle).collect(Collectors.toList()));
         assertEquals(0, messagesLeft());
+        try {
+            awsSQSUtil.sendMessageBatch(queueUrl, Arrays.asList("\u0001"));
+            fail("a refused entry was taken as sent");
+        } catch (TeldaToException e) {
+            assertEquals(0, messagesLeft());
+        }
     }
 
     @Test

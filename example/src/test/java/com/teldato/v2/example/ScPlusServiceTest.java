@@ -1,6 +1,7 @@
 package com.teldato.v2.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.teldato.v2.base.rest.dto.TeldaToBaseDTO;
@@ -59,5 +60,10 @@ public class ScPlusServiceTest extends StubsContextTest {
     public void ineligibleDeviceGivesNull() {
         // Covered only in the US domain; an EU branch asks the EU domain.
         assertNull(scPlusService.getSCWebportalURI(device("EU", "R5CW5678XYZ", "SMS911U"), "DE", null, null));
+        // A call that failed (no branch region) is not kept for the serial.
+        TeldaToBaseDTO noRegion = device(null, "R5CT1234ABC", "SMG991B");
+        TeldaToBaseDTO eu = device("EU", "R5CT1234ABC", "SMG991B");
+        assertNull(scPlusService.getSCWebportalURI(noRegion, "GB", null, null));
+        assertNotNull(scPlusService.getSCWebportalURI(eu, "GB", null, null));
     }
 }

@@ -89,11 +89,11 @@ public class AwsCloudFrontUtil {
      * unchanged; anything else becomes INTERNAL_SERVER_ERROR with the cause dropped.
      */
     public void invalidate(String pathName, String distributionId) {
+        AmazonCloudFront amazonCloudFront = null;
         try {
 
             List<String> profiles = Arrays.asList(env.getActiveProfiles());
 
-            AmazonCloudFront amazonCloudFront ;
             // Matches 'local' anywhere in the active profile list, not just in the last position.
             if (profiles.contains("local")) {
 
@@ -150,6 +150,12 @@ public class AwsCloudFrontUtil {
         }
         catch (Exception e) {
             throw new TeldaToException(TeldaToErrorCode.INTERNAL_SERVER_ERROR) ;
+        }
+        finally {
+            // The client is built for this one call, so its connection pool is released here.
+            if (amazonCloudFront != null) {
+                amazonCloudFront.shutdown();
+            }
         }
     }
 }

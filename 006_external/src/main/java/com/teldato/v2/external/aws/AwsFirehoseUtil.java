@@ -8,7 +8,9 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehose;
 import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehoseClientBuilder;
 import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchRequest;
+import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchResult;
 import com.amazonaws.services.kinesisfirehose.model.Record;
+import com.teldato.v2.base.rest.exception.TeldaToException;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -87,7 +89,11 @@ public class AwsFirehoseUtil {
         }
 
         putRecordBatchRequest.setRecords(records);
-        this.firehoseClient.putRecordBatch(putRecordBatchRequest);
+        PutRecordBatchResult putRecordBatchResult = this.firehoseClient.putRecordBatch(putRecordBatchRequest);
         records.clear();
+        // Records that the service refused are reported to the caller instead of being lost.
+        if (putRecordBatchResult.getFailedPutCount() != null && putRecordBatchResult.getFailedPutCount() > 0) {
+            throw new TeldaToException("putRecordBatch Error: " + putRecordBatchResult.getFailedPutCount() + " record(s) failed");
+        }
     }
 }

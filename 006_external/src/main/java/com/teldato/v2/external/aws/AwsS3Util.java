@@ -17,7 +17,7 @@ import com.amazonaws.services.s3.model.CopyObjectRequest;
 import com.amazonaws.services.s3.model.DeleteObjectsRequest;
 import com.amazonaws.services.s3.model.DeleteObjectsResult;
 import com.amazonaws.services.s3.model.GetObjectRequest;
-import com.amazonaws.services.s3.model.ObjectListing;
+import com.amazonaws.services.s3.iterable.S3Objects;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
 import com.amazonaws.services.s3.transfer.MultipleFileUpload;
@@ -45,7 +45,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.lang.StringUtils;
@@ -166,9 +168,8 @@ public class AwsS3Util {
 
     public List<String> getFileListFromDiagmonS3(String objectPath) {
         AmazonS3 s3client = getS3ClientForDiagmon();
-        // A single listObjects call reads only the first page of results, at most 1000 keys.
-        ObjectListing objectListing = s3client.listObjects(bucketNameDiagmon, objectPath);
-        List<S3ObjectSummary> s3objects = objectListing.getObjectSummaries();
+        // S3Objects reads every page of the listing, at most 1000 keys a request.
+        S3Objects s3objects = S3Objects.withPrefix(s3client, bucketNameDiagmon, objectPath);
         List<String> objectKeys = new ArrayList<>();
         for (S3ObjectSummary object : s3objects) {
             objectKeys.add(object.getKey());
@@ -277,21 +278,24 @@ public class AwsS3Util {
             keyPath = getServerProfile() + "/" + keyPath;
 
         	for (MultipartFile multipartFile : multipartFiles){
-        		// Original file names are used as they are. Two parts with the same name overwrite
-        		// each other, so only the last one is uploaded. A rejected name adds null, which
-        		// the cleanup below skips.
+        		// Original file names are used as they are. Two parts with the same name would
+        		// overwrite each other, so a repeated name fails the upload. A rejected name adds
+        		// null, which the cleanup below skips.
+        		if (new File(tmpDir, String.valueOf(multipartFile.getOriginalFilename())).exists()) {
+        			throw new IOException("Duplicate file name: " + multipartFile.getOriginalFilename());
+        		}
         		files.add(uploadTempFile(multipartFile.getBytes(), tmpDir.getPath(), multipartFile.getOriginalFilename()));
         	}
 			MultipleFileUpload multipleFileUpload = transferManager.uploadDirectory(bucketName, keyPath, tmpDir, false);
-			// Blocks until every file is sent. Failures are only logged, so the caller is not
-			// told.
+			// Blocks until every file is sent. Failures are logged and reported to the caller.
 			multipleFileUpload.waitForCompletion();
 
 		} catch(Exception e) {
         	LOGGER.error("multipleFileUpload", e);
+        	throw new TeldaToException("multipleFileUpload Error");
         } finally {
-    		// Shut down the TransferManager
-            transferManager.shutdownNow();
+    		// Shut down the TransferManager, keeping the shared S3 client open
+            transferManager.shutdownNow(false);
 
             // remove the local temp files
             for (File file : files) {
@@ -423,12 +427,13 @@ public class AwsS3Util {
         try {
             AmazonS3 s3client = getS3Client(CLIENT_TYPE.MEMBERS);
             // The path is a key prefix, not a folder: "a/b" also matches "a/bc/...".
-            ObjectListing objectListing = s3client.listObjects(bucketNameStatic, path);
+            // Every page of the listing is read, not only the first 1000 keys.
+            S3Objects objectListing = S3Objects.withPrefix(s3client, bucketNameStatic, path);
 
             if(objectListing != null)
             {
                 List<String> objectKeys = new ArrayList<>();
-                for (S3ObjectSummary s3ObjectSummary : objectListing.getObjectSummaries())
+                for (S3ObjectSummary s3ObjectSummary : objectListing)
                 {
                     objectKeys.add(s3ObjectSummary.getKey());
                 }
@@ -560,9 +565,10 @@ public class AwsS3Util {
         String bucketName = bucketNameStatic;
 
         try {
-            ObjectListing objectListing = s3client.listObjects(bucketName, path);
+            // Every page of the listing is read, not only the first 1000 keys.
+            S3Objects objectListing = S3Objects.withPrefix(s3client, bucketName, path);
 
-            for (S3ObjectSummary s3ObjectSummary : objectListing.getObjectSummaries()) {
+            for (S3ObjectSummary s3ObjectSummary : objectListing) {
                 objectKeys.add(s3ObjectSummary.getKey());
             }
         } catch (Exception e) {
@@ -637,12 +643,16 @@ public class AwsS3Util {
             fout.write(byteCtnt);
             fout.flush();
             // Closing here and then nulling the stream stops the finally block from closing it
-            // twice. If the write throws, finally closes it. The error is only logged, and the
-            // file, possibly partial, is still returned.
+            // twice. If the write throws, finally closes it. The error is logged and rethrown,
+            // and the partial file is deleted rather than returned.
             fout.close();
             fout = null;
         } catch (Exception e) {
         	LOGGER.error("AwsS3Util.uploadTempFile", e);
+        	if (tempFile != null) {
+        		tempFile.delete();
+        	}
+        	throw e;
         } finally {
         	if (fout != null) {
                 fout.close();
@@ -695,7 +705,7 @@ public class AwsS3Util {
     }
 
     /**
-     * Uploads the file to the bucket; upload errors are only logged.
+     * Uploads the file to the bucket; upload errors are logged and rethrown.
      * @param f file to upload
      * @param bucketName target bucket
      * @param objectKey target key
@@ -710,6 +720,7 @@ public class AwsS3Util {
             s3client.putObject(putObjectRequest);
         } catch(Exception e){
         	LOGGER.error("AwsS3Util.uploadAmazonS3()", e);
+        	throw e;
         }
 
         return objectKey;
@@ -719,7 +730,11 @@ public class AwsS3Util {
         MEMBERS, GDPR_GK
     }
     private AWSCredentials teldaToCredentials = null;
-    private AmazonS3 getS3Client(CLIENT_TYPE clientType) {
+    private final Map<CLIENT_TYPE, AmazonS3> s3Clients = new EnumMap<>(CLIENT_TYPE.class);
+    private synchronized AmazonS3 getS3Client(CLIENT_TYPE clientType) {
+    	if (s3Clients.containsKey(clientType)) {
+    		return s3Clients.get(clientType);
+    	}
 
     	// The "local" profile goes through the internal proxy over plain HTTP and uses keys from
     	// properties. Other profiles use instance profile credentials.
@@ -753,8 +768,9 @@ public class AwsS3Util {
     	}
 
 
-    	// A new client is built on every call; nothing is cached.
-    	return builder.build();
+    	// The client is built once for each type and then serves every call.
+    	s3Clients.put(clientType, builder.build());
+    	return s3Clients.get(clientType);
 	}
 
 	private PrivateKey getPrivatekKey(String privateKeyString) throws Exception {

@@ -15,7 +15,9 @@ import com.amazonaws.services.sqs.model.Message;
 import com.amazonaws.services.sqs.model.ReceiveMessageRequest;
 import com.amazonaws.services.sqs.model.SendMessageBatchRequest;
 import com.amazonaws.services.sqs.model.SendMessageBatchRequestEntry;
+import com.amazonaws.services.sqs.model.SendMessageBatchResult;
 import com.amazonaws.services.sqs.model.SendMessageRequest;
+import com.teldato.v2.base.rest.exception.TeldaToException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +35,15 @@ public class AwsSQSUtil {
     @Autowired
     private Environment env;
 
-    private AmazonSQS getSQSClient() {
-        AmazonSQS amazonSQS;
+    private AmazonSQS amazonSQS;
+
+    /**
+     * The client is built on the first call and then serves every call.
+     */
+    private synchronized AmazonSQS getSQSClient() {
+        if (amazonSQS != null) {
+            return amazonSQS;
+        }
         List<String> profiles = Arrays.asList(env.getActiveProfiles());
         if (profiles.contains("local")) {
             String accessKey = env.getProperty("external.aws.sqs.accesskey");
@@ -109,7 +118,11 @@ public class AwsSQSUtil {
             }
 
             SendMessageBatchRequest sendMessageBatchRequest = new SendMessageBatchRequest(queueUrl, entries);
-            amazonSQS.sendMessageBatch(sendMessageBatchRequest);
+            SendMessageBatchResult sendMessageBatchResult = amazonSQS.sendMessageBatch(sendMessageBatchRequest);
+            // Entries that SQS refused are reported to the caller instead of being lost.
+            if (!sendMessageBatchResult.getFailed().isEmpty()) {
+                throw new TeldaToException("sendMessageBatch Error: " + sendMessageBatchResult.getFailed());
+            }
         }
     }
 

@@ -22,7 +22,10 @@ import javax.net.ssl.SSLContext;
 
 import org.apache.http.HttpHost;
 import org.apache.http.client.config.RequestConfig;
-import org.apache.http.conn.ssl.TrustSelfSignedStrategy;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
@@ -84,7 +87,7 @@ public class HttpClientConfig {
 
     SSLContext sslContext = SSLContextBuilder.create()
         .loadKeyMaterial(keyStore(scloudKeystore, password), password)
-        .loadTrustMaterial(null, new TrustSelfSignedStrategy()).build();
+        .loadTrustMaterial((KeyStore) null, null).build();
 
     RestTemplate restTemplate = new RestTemplate(clientHttpRequestFactory(sslContext));
     restTemplate.setMessageConverters(messageConverters());
@@ -155,7 +158,12 @@ public class HttpClientConfig {
   }
 
   private CloseableHttpClient httpClient(SSLContext sslContext) {
-    PoolingHttpClientConnectionManager connectionManager = new PoolingHttpClientConnectionManager();
+    // The builder ignores its SSL context once a connection manager is set, so the manager's
+    // https sockets carry the client key and trust of sslContext.
+    PoolingHttpClientConnectionManager connectionManager = sslContext == null ? new PoolingHttpClientConnectionManager()
+        : new PoolingHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+            .register("http", PlainConnectionSocketFactory.getSocketFactory())
+            .register("https", new SSLConnectionSocketFactory(sslContext)).build());
     connectionManager.setMaxTotal(DEFAULT_MAX_TOTAL_CONNECTIONS);
     connectionManager.setDefaultMaxPerRoute(DEFAULT_MAX_CONNECTIONS_PER_ROUTE);
 
@@ -188,6 +196,7 @@ public class HttpClientConfig {
           .build();
 
       HttpClientBuilder clientBuilder = HttpClientBuilder.create();
+      clientBuilder.setConnectionManager(connectionManager);
       clientBuilder.setDefaultRequestConfig(requestConfig);
       if (sslContext != null) {
         clientBuilder.setSSLContext(sslContext);

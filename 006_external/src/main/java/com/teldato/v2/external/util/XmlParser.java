@@ -19,8 +19,9 @@ public class XmlParser {
             // matches infoName "tag".
             factory.setNamespaceAware(true);
             XmlPullParser parser = factory.newPullParser();
-            // escape raw ampersands so the content can be parsed as XML
-            content = content.replaceAll("&", "&amp;");
+            // escape raw ampersands so the content can be parsed as XML; the predefined entities
+            // and character references, such as &amp; or &#38;, are kept
+            content = content.replaceAll("&(?!(?:amp|lt|gt|quot|apos|#[0-9]+|#x[0-9A-Fa-f]+);)", "&amp;");
             sr = new StringReader(content);
             parser.setInput(sr);
             int eventType = parser.getEventType();

@@ -14,5 +14,6 @@ public class XmlParserTest {
         assertEquals("u1", XmlParser.parse(xml, "userID"));
         assertEquals("a&b", XmlParser.parse(xml, "loginID"));
         assertNull(XmlParser.parse(xml, "birthDate"));
+        assertEquals("a&b<c", XmlParser.parse("<profile><loginID>a&amp;b&lt;c</loginID></profile>", "loginID"));
     }
 }

@@ -106,7 +106,7 @@ public class Base64
 			}
 			int ncheckcnt =0;
 			// count '=' among the last four kept characters
-			if(myroomedData.length % 4 == 0 ){
+			if(myroomedData.length % 4 == 0 && ncnt >= 4){
 				for(int i = 0 ; i < 4 ; i++){
 					if(myroomedData[ncnt - (i +1)] == '='){
 						ncheckcnt++;

@@ -26,6 +26,7 @@ public class BenefitRecommendItemDTO {
         this.campaignId = campaignId;
     }
 
+    @JsonProperty("is_group")
     public Boolean getGroup() {
         return isGroup;
     }

@@ -105,6 +105,7 @@ public class PushRestTemplateConfiguration {
 	                .setConnectionRequestTimeout(DEFAULT_READ_TIMEOUT_MILLISECONDS)
 	                .build();
 	        httpClient = HttpClientBuilder.create()
+                    .setConnectionManager(poolingHttpClientConnectionManager)
                     .setDefaultRequestConfig(defaultRequestConfig)
                     .build();
 	    }

@@ -132,11 +132,11 @@ public class FotaService extends TeldaToBaseService implements IFotaService {
 	}
 
 	/**
-	 * A result is created only for a body exactly equal to "true", with status true; any other
-	 * body returns null.
+	 * The result has status true only for a body exactly equal to "true"; any other body gives a
+	 * result with status false.
 	 */
 	private ResultDTO sendHttpRequest(String url, HttpHeaders headers, String body) {
-		ResultDTO resultDTO = null;
+		ResultDTO resultDTO = new ResultDTO();
 
 		HttpEntity<String> requestEntity = new HttpEntity<String>(body, headers);
 
@@ -146,7 +146,6 @@ public class FotaService extends TeldaToBaseService implements IFotaService {
 			final String response = exchange.getBody();
 
 			if (response != null && response.equals("true")) {
-				resultDTO = new ResultDTO();
 				resultDTO.setStatus(true);
 			}
 		}

@@ -31,8 +31,8 @@ public class MyProductRequestDTO implements Serializable {
     @Override
     public String toString() {
         return "MyProductRequestDTO{" +
-                "inputHeaders=" + inputHeaders.toString() +
-                ", body=" + body.toString() +
+                "inputHeaders=" + inputHeaders +
+                ", body=" + body +
                 '}';
     }
 }

@@ -9,6 +9,7 @@ import com.teldato.v2.external.scloud.enumeration.SCloudLinkRegion;
 import com.teldato.v2.external.scloud.service.SCloudLinkService;
 
 import java.io.File;
+import java.net.URI;
 
 import org.apache.http.entity.ContentType;
 import org.slf4j.Logger;
@@ -25,6 +26,7 @@ import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriUtils;
 
 /**
  * Each call returns null when the response has no body and turns every failure into a
@@ -83,7 +85,7 @@ public class SCloudLinkServiceImpl implements SCloudLinkService {
 
 			// The cast picks HttpEntity's headers-only constructor, so the request carries headers
 			// and no body.
-			ResponseEntity<PreSignedLinkResultDTO> response = scloudRestTemplate.exchange(getPresignedUrl(fileName), HttpMethod.GET, new HttpEntity((MultiValueMap) requestHeaders), PreSignedLinkResultDTO.class);
+			ResponseEntity<PreSignedLinkResultDTO> response = scloudRestTemplate.exchange(URI.create(getPresignedUrl(fileName)), HttpMethod.GET, new HttpEntity((MultiValueMap) requestHeaders), PreSignedLinkResultDTO.class);
 			if (response != null && response.getBody() != null) {
 				logger.info(response.toString());
 				preSignedLinkResultDTO = response.getBody();
@@ -104,7 +106,8 @@ public class SCloudLinkServiceImpl implements SCloudLinkService {
 	}
 
 	private String getPresignedUrl(final String fileName) {
-		return "https://" + domain + presignedUrl.replace("{fileName}", fileName);
+		// The name is encoded as one path segment, so "#", "?" or "{" stay part of it.
+		return "https://" + domain + presignedUrl.replace("{fileName}", UriUtils.encodePathSegment(fileName, "UTF-8"));
 	}
 
 	@Override

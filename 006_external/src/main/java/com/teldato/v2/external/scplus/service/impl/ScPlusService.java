@@ -48,10 +48,11 @@ public class ScPlusService extends TeldaToBaseService implements IScPlusService 
 
     /**
      * Keyed by device serial only: later calls for that serial get the stored result whatever
-     * country or dates they pass.
+     * country or dates they pass. A null result (not eligible, or a failed call) is not stored,
+     * so the next call asks again.
      */
     @Override
-    @Cacheable(value = "scplus", key="T(com.teldato.v2.base.util.cache.CacheHelper).getSCPlus(#baseDTO.deviceSerial)")
+    @Cacheable(value = "scplus", key="T(com.teldato.v2.base.util.cache.CacheHelper).getSCPlus(#baseDTO.deviceSerial)", unless = "#result == null")
     public ResultDTO getSCWebportalURI(TeldaToBaseDTO baseDTO,
                                        String countryCode,
                                        Date firstCallDate,

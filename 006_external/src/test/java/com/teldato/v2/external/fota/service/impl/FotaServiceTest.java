@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
 import static org.springframework.test.web.client.response.MockRestResponseCreators.withBadRequest;
+import static org.springframework.test.web.client.response.MockRestResponseCreators.withSuccess;
 
 import com.teldato.v2.external.config.HttpClientConfig;
 import com.teldato.v2.external.fota.dto.ResultDTO;
@@ -44,5 +45,10 @@ public class FotaServiceTest {
         ResultDTO failed = fotaService.register("35209900176148", "group1", "SM-A1", "CHC", FotaImeiType.IMEI, 1L);
         assertFalse(failed.isStatus());
         assertEquals("FUD_3000", failed.getError().getCode());
+
+        // A success status whose body is not "true" is a failure, not a missing result.
+        server.reset();
+        server.expect(requestTo(GLOBAL + PATH)).andRespond(withSuccess("false", MediaType.TEXT_PLAIN));
+        assertFalse(fotaService.register("35209900176148", "group1", "SM-A1", "CHC", FotaImeiType.IMEI, 1L).isStatus());
     }
 }
