@@ -7,8 +7,8 @@
 // HTTP 127.0.0.1:18080 also serves outside servers (ScPlus, community, Khoros cache, DIR, US product,
 // CDM, GalaxyClub, feedback analytics) under their path prefixes; HTTPS 127.0.0.1:18445: SCloud links
 // (client certificate required).
-// Outside servers, part 1 (stubs.outside): the account server (HTTPS /account/ for the URLs the code
-// fixes to https; HTTP /identity/attributes and /auth/oauth2/token), FOTA global and China, the GDPR
+// Outside servers, part 1 (stubs.outside): the account server (HTTPS /account/ and /identity/attributes
+// for the URLs the code fixes to https; HTTP /auth/oauth2/token), FOTA global and China, the GDPR
 // execution API and gatekeeper, SMP push and MyProduct CIH on HTTP under their path prefixes.
 package stubs;
 
@@ -128,7 +128,6 @@ public final class Stubs {
             http.createContext("/galaxyclub/", new GalaxyClubHandler(seed));
             http.createContext("/analytics/", new AnalyticsHandler(seed));
             AccountServer account = new AccountServer(seed);
-            http.createContext(AccountServer.SSO_PATH, account);
             http.createContext(AccountServer.TOKEN_PATH, account);
             http.createContext(FotaServer.GLOBAL_PATH, new FotaServer(FotaServer.GLOBAL_PATH, null));
             http.createContext(FotaServer.CHINA_PATH, new FotaServer(FotaServer.CHINA_PATH, seed.node("fota").path("china")));
@@ -152,6 +151,7 @@ public final class Stubs {
             http.createContext(FirehoseHandler.READ_PATH, firehose);
             https.createContext("/", aws);
             https.createContext(AccountServer.HTTPS_PATH, account);
+            https.createContext(AccountServer.SSO_PATH, account);
             https.setExecutor(executor);
 
             http.start();

@@ -5,8 +5,8 @@
 //   GET  /account/license?authToken=T   token validation: XML AuthorizeTokenResultVO, or an XML <error>
 //   GET  /account/profile/{guid}        the profile XML whose elements XmlParser reads
 //   POST /account/profile/userid        XML UserLoginIDVO -> <string>guid</string>
-// HTTP (paths fixed by the client; it picks http for a host without letters):
 //   GET  /identity/attributes?subjectid=S   SSO session check: "name=value" lines, the uid after "=uid"
+// HTTP (path fixed by the client; it picks http for a host without letters):
 //   POST /auth/oauth2/token?grant_type=authorization_code&code=&client_id=&client_secret=   JSON token
 package stubs.outside;
 

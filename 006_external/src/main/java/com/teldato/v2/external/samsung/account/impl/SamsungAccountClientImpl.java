@@ -316,7 +316,7 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
         String guid = null;
 
         try {
-            String url = "http://" + ssoAuthDomain + "/identity/attributes";
+            String url = "https://" + ssoAuthDomain + "/identity/attributes";
             URI uri = getUri(url, decryptedSsoToken);
 
             HttpHeaders httpHeaders = new HttpHeaders();
