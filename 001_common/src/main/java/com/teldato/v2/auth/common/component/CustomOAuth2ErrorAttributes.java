@@ -36,8 +36,8 @@ public class CustomOAuth2ErrorAttributes extends DefaultErrorAttributes {
             TeldaToBadRequestException ex = (TeldaToBadRequestException) error;
             TeldaToError membersError;
 
-            // Prefer the error of the wrapped exception, if any
-            if (ex.getCause() != null) {
+            // Prefer the error of a wrapped bad-request exception, if any
+            if (ex.getCause() instanceof TeldaToBadRequestException) {
                 membersError = ((TeldaToBadRequestException) ex.getCause()).getError();
             } else {
                 membersError = ex.getError();

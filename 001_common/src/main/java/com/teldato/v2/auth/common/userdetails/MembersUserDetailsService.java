@@ -215,9 +215,11 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
       } else if (!isImeiNullDevice && !StringUtils.isEmpty(request.getParameter("dvc_imei"))) {
         registerUserDevice(user.getMembersId(), guid, HttpMethod.PUT);
       }
+    } catch (TeldaToBadRequestException e) {
+      // The bad-request exceptions thrown by registerUserDevice keep their code.
+      throw e;
     } catch (Exception e) {
-      // Every failure is rewrapped as TeldaToException. This includes the bad-request
-      // exceptions thrown by registerUserDevice.
+      // Every other failure is rewrapped as TeldaToException.
       throw new TeldaToException(e);
     }
   }
@@ -228,8 +230,9 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
       pathParams.put("membersId", membersId);
 
       MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
-      // The query gets the trimmed serial. The body below gets dvc_uuid untrimmed.
-      String serialNo = request.getParameter("dvc_uuid").trim();
+      // The query gets the trimmed serial, none without dvc_uuid. The body below gets dvc_uuid
+      // untrimmed.
+      String serialNo = StringUtils.trimWhitespace(request.getParameter("dvc_uuid"));
       params.add("branchId", branchId.toString());
       params.add("serialNo", serialNo);
       params.add("countryCode", countryCode);

@@ -30,6 +30,12 @@ public class CustomOAuth2ErrorAttributesTest {
         assertEquals(TeldaToErrorCode.BRANCH_NOT_SAME.getMessage(), body.get("errorMessage"));
         assertEquals(400, request.getAttribute("javax.servlet.error.status_code"));
 
+        // A bad request wrapping another kind of exception answers its own code.
+        TeldaToBadRequestException wrapping = new TeldaToBadRequestException(new IllegalArgumentException("bad"));
+        request = new MockHttpServletRequest();
+        request.setAttribute("javax.servlet.error.exception", wrapping);
+        assertEquals(wrapping.getError().getTeldaToErrorCode().getCode(), attributes(request).get("errorCode"));
+
         request = new MockHttpServletRequest();
         request.setAttribute("javax.servlet.error.status_code", 401);
         body = attributes(request);

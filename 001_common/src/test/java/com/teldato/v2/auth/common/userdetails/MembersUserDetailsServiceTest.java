@@ -76,6 +76,15 @@ public class MembersUserDetailsServiceTest {
     assertEquals("m1", details.getMembersId());
     assertEquals("guid000001", details.getGuid());
     assertEquals("ROLE_PREVIEW", details.getAuthorities().iterator().next().getAuthority());
+
+    // Without dvc_uuid the branch is updated with no serial and no device is registered.
+    server.reset();
+    request.removeParameter("dvc_uuid");
+    expectUser("guid000005", "{\"membersId\":\"m5\",\"accountId\":\"guid000005\"}");
+    server.expect(requestTo("http://user-module/users/m5/branch?branchId=7&serialNo&countryCode=DE"))
+        .andExpect(method(HttpMethod.PUT)).andRespond(withSuccess());
+    assertEquals("m5", service.loadUserByUsername("guid000005").getMembersId());
+    server.verify();
   }
 
   @Test
