@@ -2,6 +2,9 @@ package com.teldato.v2.base.web.badword.dto;
 
 import com.teldato.v2.base.web.paging.PagingParams;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public class BadwordPagingParams extends PagingParams {
 
 	private Long langId;
@@ -18,9 +21,9 @@ public class BadwordPagingParams extends PagingParams {
 
 	@Override
 	protected String generateQueryString() {
-		// Also caches the result in queryString. For example, langId 2 and text ab give
-		// &langId=2&text=ab. A null set later shows up as the word null.
-		this.queryString = "&langId=" + langId + "&text=" + text;
+		// Also caches the result in queryString. For example, langId 2 and text a&b give
+		// &langId=2&text=a%26b. A null set later shows up as the word null.
+		this.queryString = "&langId=" + langId + "&text=" + URLEncoder.encode(String.valueOf(text), StandardCharsets.UTF_8);
 
 		return this.queryString;
 	}

@@ -1,6 +1,7 @@
 package com.teldato.v2.base.web.remind.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -30,7 +31,9 @@ public class UserReminderDTO implements Serializable {
 
 	/**
 	 * Returns null when unset, so unboxing it directly in a condition throws NullPointerException.
+	 * Jackson does not take an is-getter of a Boolean wrapper by itself, hence the annotation.
 	 */
+	@JsonProperty("agreement")
 	public Boolean isAgreement() {
 		return agreement;
 	}

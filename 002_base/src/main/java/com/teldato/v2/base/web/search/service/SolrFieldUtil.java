@@ -10,7 +10,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.util.MultiValueMap;
@@ -57,7 +59,7 @@ public interface SolrFieldUtil {
             throws UnsupportedEncodingException {
         // The boost is appended after encoding, with one decimal. Value abc with boost 2 gives
         // field+suffix:abc%5E2.0.
-        return getFieldName() + suffix + ":" + encode(value + "^") + String.format("%.1f", boostFactor);
+        return getFieldName() + suffix + ":" + encode(value + "^") + String.format(Locale.ROOT, "%.1f", boostFactor);
     }
 
     default String equalsDeviceTargetWith(String marketingName, int targetSeq) throws UnsupportedEncodingException {
@@ -69,20 +71,23 @@ public interface SolrFieldUtil {
 
     /**
      * A new formatter is created per call because SimpleDateFormat is not thread-safe to share.
-     * Both range ends are inclusive.
+     * Both range ends are inclusive. Dates are written in UTC, as the pattern's Z says.
      */
     default String before(Date date) throws UnsupportedEncodingException {
         DateFormat formatter = new SimpleDateFormat(SolrFieldUtil.datePattern);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return getFieldName() + ":" + encode("[* TO " + formatter.format(date) + "]");
     }
 
     default String after(Date date) throws UnsupportedEncodingException {
         DateFormat formatter = new SimpleDateFormat(SolrFieldUtil.datePattern);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return getFieldName() + ":" + encode("[" + formatter.format(date) + " TO *]");
     }
 
     default String greaterThan(final long value) throws UnsupportedEncodingException {
-        return getFieldName() + ":" + encode("[" + value + " TO *]");
+        // The lower bound is exclusive, so a value equal to it does not match.
+        return getFieldName() + ":" + encode("{" + value + " TO *]");
     }
 
     /**

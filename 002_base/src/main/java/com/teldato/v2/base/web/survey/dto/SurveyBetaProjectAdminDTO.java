@@ -1,9 +1,12 @@
 package com.teldato.v2.base.web.survey.dto;
 
+import java.io.Serializable;
+
 /**
  * Pairs a beta project's id and name with its branch id. All fields are boxed and start as null.
  */
-public class SurveyBetaProjectAdminDTO {
+public class SurveyBetaProjectAdminDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
 
     private Long branchId;
 

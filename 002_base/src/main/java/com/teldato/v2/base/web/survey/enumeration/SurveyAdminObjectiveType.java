@@ -1,5 +1,7 @@
 package com.teldato.v2.base.web.survey.enumeration;
 
+import java.util.Objects;
+
 /**
  * 객관식 문항 보기 항목의 타입 정의
  * 텍스트 또는, 보기 항목의 개수에 따라 단일 또는 이미지 두개와 같이 서로다른 이미지 보기 구성을 위한 Enum 클래스
@@ -72,11 +74,11 @@ public enum SurveyAdminObjectiveType {
         // be null.
         if (Values.TEXT.equals(item)) {
             OBJECTIVE_TYPE = SurveyAdminObjectiveType.TEXT;
-        } else if (Values.IMAGE.equals(item) && column == 1 && Values.VERTICAL.equals(orientation)) {
+        } else if (Values.IMAGE.equals(item) && Objects.equals(column, 1) && Values.VERTICAL.equals(orientation)) {
             OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_ONE_VERTICAL;
-        } else if (Values.IMAGE.equals(item) && column == 1 && Values.HORIZONTAL.equals(orientation)) {
+        } else if (Values.IMAGE.equals(item) && Objects.equals(column, 1) && Values.HORIZONTAL.equals(orientation)) {
             OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_ONE_HORIZONTAL;
-        } else if (Values.IMAGE.equals(item) && column == 2) {
+        } else if (Values.IMAGE.equals(item) && Objects.equals(column, 2)) {
             OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_TWO;
         }
 

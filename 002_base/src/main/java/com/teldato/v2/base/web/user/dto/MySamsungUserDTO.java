@@ -24,7 +24,7 @@ public class MySamsungUserDTO {
 
     @Override
     public String toString() {
-        // Requires user to be set before this is called; the device is not part of this string.
-        return "MySamsungUserDTO {" + user.toString() + '}';
+        // An unset user shows as null; the device is not part of this string.
+        return "MySamsungUserDTO {" + user + '}';
     }
 }

@@ -8,6 +8,8 @@ import com.teldato.v2.base.web.search.enumeration.FAQSolrField;
 import com.teldato.v2.base.web.search.enumeration.SearchOperator;
 
 import java.util.Arrays;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.springframework.util.LinkedMultiValueMap;
@@ -33,5 +35,17 @@ public class SolrFieldUtilTest {
         params.add("fq", "b:2");
         params.add("rows", 10);
         assertEquals("fq=a:1&fq=b:2&rows=10", SolrFieldUtil.generateSolrQueryString(params));
+    }
+
+    @Test
+    public void rangesAreExclusiveWhereNamedAndInUtc() throws Exception {
+        assertEquals("like_count:%7B5+TO+*%5D", ContentSolrField.LIKE_COUNT.greaterThan(5));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        try {
+            assertEquals("create_date:%5B1970-01-01T00%3A00%3A00Z+TO+*%5D", ContentSolrField.CREATE_DATE.after(new Date(0)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.teldato.v2.base.web.inbox.myactivity.enumeration.InboxReceiveOption;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.validation.constraints.NotNull;
 
@@ -93,9 +94,9 @@ public class InboxMyActivityDTO implements Serializable {
     }
 
     public void setCountryCode(String countryCode) {
-        // Upper-cases with the default locale, so "kr" becomes "KR". Under a Turkish locale "i"
-        // becomes a dotted capital I. A null argument throws NullPointerException.
-        this.countryCode = countryCode.toUpperCase();
+        // Upper-cases independently of the default locale, so "kr" becomes "KR". A null country
+        // code stays null.
+        this.countryCode = countryCode == null ? null : countryCode.toUpperCase(Locale.ROOT);
     }
 
     public String getModelName() {
