@@ -42,15 +42,17 @@ public class TeldaToExceptionUtil {
     }
 
     /**
-     * Returns the text between the first "(" and the first ")", e.g. "Invalid value (name is
-     * empty)" gives "name is empty". Returns null when there is no "(".
+     * Returns the text between the first "(" and the first ")" after it, e.g. "Invalid value (name
+     * is empty)" gives "name is empty". Returns null when there is no "(" or no ")" after it.
      */
     private static String getCustomMessage( String errorMessage ) {
         String customMessage = null;
         if( errorMessage.contains( "(" ) ) {
             int firstIndex = errorMessage.indexOf( "(" ) + 1;
-            int lastIndex = errorMessage.indexOf( ")" );
-            customMessage = errorMessage.substring( firstIndex, lastIndex );
+            int lastIndex = errorMessage.indexOf( ")", firstIndex );
+            if( lastIndex >= 0 ) {
+                customMessage = errorMessage.substring( firstIndex, lastIndex );
+            }
         }
 
         return customMessage;

@@ -121,11 +121,11 @@ public class HttpHeaderManager {
             request.setAttribute(HEADER_INFO.NETWORK, network);
 
             // Expects "mcc/mnc" in digits only, e.g. "450/05" gives mcc "450" and mnc "05". "450/"
-            // yields one part and no mnc, while "/05" fails on the empty mcc. Parts after the
-            // second are ignored.
+            // yields one part and no mnc, while "/05" and "/" fail on the empty mcc. Parts after
+            // the second are ignored.
             String[] splitNetwork = network.split("/");
 
-            if (!isNumeric(splitNetwork[0])) {
+            if (splitNetwork.length == 0 || !isNumeric(splitNetwork[0])) {
                 throw new TeldaToBadRequestException("mcc is not a correct format", TeldaToErrorCode.INVALID_HTTP_HEADER_PARAMETER);
             }
             request.setAttribute(HEADER_INFO.CHANNEL_INFO.MCC, splitNetwork[0]);
