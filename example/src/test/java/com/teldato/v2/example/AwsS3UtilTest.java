@@ -3,7 +3,6 @@ package com.teldato.v2.example;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -104,7 +103,10 @@ public class AwsS3UtilTest extends StubsContextTest {
         Object bucket = ReflectionTestUtils.getField(awsS3Util, "bucketNameDownload");
         ReflectionTestUtils.setField(awsS3Util, "bucketNameDownload", "example-missing");
         try {
-            assertNull(awsS3Util.saveS3Download(bytes("lost"), "save", "k2", "lost.txt"));
+            awsS3Util.saveS3Download(bytes("lost"), "save", "k2", "lost.txt");
+            fail("a refused upload gave a URL");
+        } catch (TeldaToException e) {
+            assertEquals("saveS3 Error", e.getMessage());
         } finally {
             ReflectionTestUtils.setField(awsS3Util, "bucketNameDownload", bucket);
         }

@@ -163,6 +163,7 @@ public class AwsS3Util {
         File localFile = new File(localFileName);
         AmazonS3 s3client = getS3ClientForDiagmon();
         s3client.getObject(new GetObjectRequest(bucketNameDiagmon, objectKey), localFile);
+        s3client.shutdown();
         return localFile;
     }
 
@@ -174,6 +175,7 @@ public class AwsS3Util {
         for (S3ObjectSummary object : s3objects) {
             objectKeys.add(object.getKey());
         }
+        s3client.shutdown();
         return objectKeys;
     }
 
@@ -234,6 +236,7 @@ public class AwsS3Util {
             unsignedUrl_utf8 = UriUtils.encodePath(unsignedUrl, "UTF-8");
         } catch (Exception e) {
             LOGGER.error("AwsS3Util.saveS3", e);
+            throw new TeldaToException("saveS3 Error");
         } finally {
             // remove the local temp file
             if (file != null && file.exists()) {
@@ -438,11 +441,12 @@ public class AwsS3Util {
                     objectKeys.add(s3ObjectSummary.getKey());
                 }
 
-                // deleteFile throws on failure, but here the error is only logged as a warning.
+                // deleteFile throws on failure; the error is logged as a warning and reported.
                 deleteFile(S3TYPE.STATIC, objectKeys);
             }
         } catch (Exception e) {
             LOGGER.warn("deleteDirectoryStatic: " + e);
+            throw new TeldaToException("deleteDirectoryStatic Error");
         }
     }
 
@@ -814,8 +818,8 @@ public class AwsS3Util {
     }
 
     private AmazonS3 getS3ClientForDiagmon() {
-        // Fetches new temporary credentials on each call. This client uses EU_WEST_1 and never
-        // applies the local proxy.
+        // Fetches new temporary credentials on each call, since they expire, so the caller shuts
+        // the client down after use. This client uses EU_WEST_1 and never applies the local proxy.
         BasicSessionCredentials awsCredentials = awsStsUtil.requestTempCredentialForDiagmon();
         AmazonS3 s3Client = AmazonS3ClientBuilder.standard()
                 .withCredentials(new AWSStaticCredentialsProvider(awsCredentials))

@@ -10,6 +10,7 @@ import com.amazonaws.services.sqs.AmazonSQS;
 import com.amazonaws.services.sqs.AmazonSQSClientBuilder;
 import com.amazonaws.services.sqs.model.DeleteMessageBatchRequest;
 import com.amazonaws.services.sqs.model.DeleteMessageBatchRequestEntry;
+import com.amazonaws.services.sqs.model.DeleteMessageBatchResult;
 import com.amazonaws.services.sqs.model.DeleteMessageRequest;
 import com.amazonaws.services.sqs.model.Message;
 import com.amazonaws.services.sqs.model.ReceiveMessageRequest;
@@ -144,7 +145,11 @@ public class AwsSQSUtil {
             }
 
             DeleteMessageBatchRequest deleteMessageBatchRequest = new DeleteMessageBatchRequest(queueUrl, entries);
-            amazonSQS.deleteMessageBatch(deleteMessageBatchRequest);
+            DeleteMessageBatchResult deleteMessageBatchResult = amazonSQS.deleteMessageBatch(deleteMessageBatchRequest);
+            // Entries that SQS could not delete are reported to the caller.
+            if (!deleteMessageBatchResult.getFailed().isEmpty()) {
+                throw new TeldaToException("deleteMessageBatch Error: " + deleteMessageBatchResult.getFailed());
+            }
         }
     }
 }

@@ -40,8 +40,14 @@ public class AwsStsUtil {
                 .withRoleArn(roleArn)
                 .withRoleSessionName(roleSessionName);
 
-        // Failures from STS propagate to the caller; nothing is caught here.
-        AssumeRoleResult roleResponse = stsClient.assumeRole(roleRequest);
+        // Failures from STS propagate to the caller; nothing is caught here. The client serves
+        // this one request and is shut down after it.
+        AssumeRoleResult roleResponse;
+        try {
+            roleResponse = stsClient.assumeRole(roleRequest);
+        } finally {
+            stsClient.shutdown();
+        }
         Credentials sessionCredentials = roleResponse.getCredentials();
 
         BasicSessionCredentials awsCredentials = new BasicSessionCredentials(

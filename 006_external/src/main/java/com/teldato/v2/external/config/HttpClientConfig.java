@@ -9,6 +9,7 @@ import com.thoughtworks.xstream.security.NoTypePermission;
 import com.thoughtworks.xstream.security.NullPermission;
 import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -97,7 +98,9 @@ public class HttpClientConfig {
 
   private KeyStore keyStore(String file, char[] password) throws Exception {
     KeyStore keyStore = KeyStore.getInstance("JKS");
-    keyStore.load(new ClassPathResource(file).getInputStream(), password);
+    try (InputStream keyStoreStream = new ClassPathResource(file).getInputStream()) {
+      keyStore.load(keyStoreStream, password);
+    }
     return keyStore;
   }
 

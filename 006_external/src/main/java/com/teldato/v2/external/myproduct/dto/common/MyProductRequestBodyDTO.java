@@ -39,7 +39,7 @@ public class MyProductRequestBodyDTO extends MyProductBaseRequestBodyDTO impleme
     public String toString() {
         return "MyProductRequestBodyDTO{" +
                 "contactPermission='" + contactPermission + '\'' +
-                ", input=" + input.toString() +
+                ", input=" + input +
                 '}';
     }
 }

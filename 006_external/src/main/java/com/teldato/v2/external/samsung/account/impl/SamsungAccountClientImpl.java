@@ -285,6 +285,9 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
                 }
 
             }
+        } catch (TeldaToBadRequestException e) {
+            // Thrown by getUser(guid) with its own code, which is kept.
+            throw e;
         } catch (HttpClientErrorException e) {
             ErrorVO errorVO = this.getError(e.getResponseBodyAsString());
             SentryInfo.setDetailInfo("guid=" + guid + ", appId=" + appId);
@@ -381,8 +384,13 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
 		} catch (TeldaToBadRequestException e) {
 			throw e;
 		} catch (HttpClientErrorException e) {
-			ErrorDTO errorDTO = objectMapper.readValue(e.getResponseBodyAsString(), ErrorDTO.class);
-			SentryInfo.setDetailInfo("Error Code : " + errorDTO.getError_code() + " / Error Msg : " + errorDTO.getError_description());
+			try {
+				ErrorDTO errorDTO = objectMapper.readValue(e.getResponseBodyAsString(), ErrorDTO.class);
+				SentryInfo.setDetailInfo("Error Code : " + errorDTO.getError_code() + " / Error Msg : " + errorDTO.getError_description());
+			} catch (IOException parseException) {
+				// A body that is not the JSON error still means an invalid authorization code.
+				SentryInfo.setDetailInfo("Error body : " + e.getResponseBodyAsString());
+			}
 			throw new TeldaToBadRequestException(getSsoErrorMessage(e.getResponseBodyAsString()),TeldaToErrorCode.INVALID_AUTH_CODE);
 		} catch (HttpServerErrorException | ResourceAccessException e) {
 			throw new TeldaToException(TeldaToErrorCode.SAMSUNG_ACCOUNT_SERVER_ERROR);
