@@ -25,7 +25,6 @@ import com.teldato.v2.base.web.myproduct.dto.ProductEulaDTO;
 
 import java.util.Collection;
 import java.util.Date;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -43,8 +42,6 @@ import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.oauth2.provider.OAuth2Authentication;
 import org.springframework.stereotype.Component;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.support.WebDataBinderFactory;
 import org.springframework.web.context.request.NativeWebRequest;
@@ -120,8 +117,8 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 				deviceDTO.getMarketingName().getMarketingName(), // modelNm
 				(Long) languageData.get("id"), // languageId,
 				osDTO.getOsId(), // osId
-				getHeaders(request), // headers
-				getAuthHeaders(request), // authHeaders
+				HttpHeaderManager.getHeaders(request), // headers
+				HttpHeaderManager.getAuthHeaders(request), // authHeaders
 				branchDTO.getCscOrder(), // cscOrder
 				osDTO.getOsOrder(), // osOrder
 				false, // preview
@@ -191,8 +188,8 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 				deviceDTO.getMarketingName().getMarketingName(), // modelNm
 				(Long) langData.get("id"), // languageId,
 				osDTO.getOsId(), // osId
-				getHeaders(request), // headers
-				getAuthHeaders(request), // authHeaders
+				HttpHeaderManager.getHeaders(request), // headers
+				HttpHeaderManager.getAuthHeaders(request), // authHeaders
 				branchDTO.getCscOrder(), // cscOrder
 				osDTO.getOsOrder(), // osOrder
 				isPreviewUser(), // preview
@@ -302,27 +299,6 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 			}
 		}
 		return detailsMap;
-	}
-
-	@SuppressWarnings("unchecked")
-	private MultiValueMap<String, String> getAuthHeaders(HttpServletRequest request) {
-		MultiValueMap<String, String> headers = new LinkedMultiValueMap();
-		Enumeration<String> headerNames = request.getHeaderNames();
-		while (headerNames.hasMoreElements()) {
-			String key = (String) headerNames.nextElement();
-			// getHeader returns only the first value, so a repeated header keeps one value here.
-			String value = request.getHeader(key);
-			headers.add(key, value);
-		}
-		return headers;
-	}
-
-	private MultiValueMap<String, String> getHeaders(HttpServletRequest request) {
-		MultiValueMap<String, String> headers = getAuthHeaders(request);
-		// The authorization entry is removed in any letter case; the other headers are kept.
-		headers.keySet().removeIf("authorization"::equalsIgnoreCase);
-
-		return headers;
 	}
 
 	private boolean validateCountry(String branchCountry, Set<String> branchCountries, String deviceCountry) {

@@ -10,6 +10,7 @@ import com.teldato.v2.base.rest.exception.TeldaToBadRequestException;
 import com.teldato.v2.base.rest.exception.TeldaToException;
 import com.teldato.v2.base.rest.exception.error.TeldaToError;
 import com.teldato.v2.base.rest.exception.error.TeldaToErrorCode;
+import com.teldato.v2.base.rest.http.header.HttpHeaderManager;
 import com.teldato.v2.base.rest.internal.InternalInterface;
 import com.teldato.v2.base.rest.service.TeldaToBaseService;
 import com.teldato.v2.base.sentry.SentryInfo;
@@ -18,7 +19,6 @@ import com.teldato.v2.base.web.myproduct.dto.ProductEulaDTO;
 import com.teldato.v2.base.web.user.dto.EulaEntityDTO;
 
 import java.net.URI;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,7 +76,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     @Cacheable(value = "branch", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getBranch(#mcc,#csc) + (#ignoreCscError ? ':ignoreCscError' : '')")
     public BranchDTO getBranchInfo(String csc, String mcc, boolean ignoreCscError, HttpServletRequest req) {
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
             params.add("csc", csc);
             params.add("mcc", mcc);
@@ -112,7 +112,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     @Cacheable(value = "marketing_name", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getMarketingName(#modelName)")
     public String getMarketingName(String modelName, HttpServletRequest req) {
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             // modelName is spliced into the path as given. getDevice instead expands it as a URI
             // variable.
             URI uri = UriComponentsBuilder.fromHttpUrl(commonRestUrl)
@@ -135,7 +135,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     @Cacheable(value = "os", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getOS(#osVersion, #osType)")
     public OSDTO getOSId(String osVersion, String osType, HttpServletRequest req) {
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
             // keep only the major version and the first character after the dot
             int position = osVersion.indexOf('.');
@@ -173,7 +173,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
         ResponseEntity<String> responseEntity;
         DeviceDTO deviceDTO = null;
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             String url = commonRestUrl + "/device/{modelName}";
 
             responseEntity = loadBalanced.exchange(url, HttpMethod.GET, entity, String.class, modelName);
@@ -200,7 +200,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     @Cacheable(value = "svc_app_validation", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getServiceApplicationValidation(#appId,#appPackage)")
     public boolean validateAppInfo(String appId, String appPackage, HttpServletRequest req) {
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
             params.add("applicationPackage", appPackage);
 
@@ -244,7 +244,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
         ResponseEntity<String> responseEntity;
         boolean isEulaAgreement = false;
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             String url = userRestUrl + "/eula/{membersId}?guid={guid}";
             Map<String, String> params = new HashMap<>();
             params.put("membersId", membersId);
@@ -284,7 +284,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
         ResponseEntity<ProductEulaDTO> responseEntity;
         ProductEulaDTO result = new ProductEulaDTO();
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             String url = myProductUrl + "/internal/product/eula?imei={imei}&serial={serial}&guid={guid}";
 
             Map<String, String> params = new HashMap<>();
@@ -314,7 +314,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
         ResponseEntity<EulaEntityDTO> responseEntity;
         EulaEntityDTO result = new EulaEntityDTO();
         try {
-            HttpEntity<Object> entity = new HttpEntity<>(getHeaders(req));
+            HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             String url = userRestUrl + "/eula?membersId={membersId}&guid={guid}&serial={serial}";
 
             Map<String, String> params = new HashMap<>();
@@ -383,27 +383,6 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
                 logger.warn("createAccessLog() error"+e.getMessage());
             }
         });
-    }
-
-    private MultiValueMap<String, String> getAuthHeaders(HttpServletRequest req) {
-        MultiValueMap<String, String> headers = new LinkedMultiValueMap();
-        // Copies every incoming header. getHeader returns only the first value of a repeated
-        // header, so only that value is forwarded.
-        Enumeration<String> headerNames = req.getHeaderNames();
-        while(headerNames.hasMoreElements()) {
-            String key = headerNames.nextElement();
-            String value = req.getHeader(key);
-            headers.add(key,value);
-        }
-
-        return headers;
-    }
-
-    private MultiValueMap<String, String> getHeaders(HttpServletRequest req) {
-        MultiValueMap<String, String> headers = getAuthHeaders(req);
-        // The authorization header is removed in any letter case from the copied map.
-        headers.keySet().removeIf("authorization"::equalsIgnoreCase);
-        return headers;
     }
 
     /**
