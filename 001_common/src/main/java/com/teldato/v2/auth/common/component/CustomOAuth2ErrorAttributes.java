@@ -62,13 +62,13 @@ public class CustomOAuth2ErrorAttributes extends DefaultErrorAttributes {
     }
 
     private boolean isTeldaToException(Throwable error) {
-        boolean inValid = false;
+        boolean teldaToException = false;
 
         if (error instanceof TeldaToBadRequestException) {
-            inValid = true;
+            teldaToException = true;
         }
 
-        return inValid;
+        return teldaToException;
     }
 
     private boolean isAuthException(Map<String, Object> defaultErrorMap) {

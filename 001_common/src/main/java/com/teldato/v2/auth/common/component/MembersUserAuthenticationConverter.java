@@ -13,18 +13,18 @@ public class MembersUserAuthenticationConverter extends DefaultUserAuthenticatio
     public Authentication extractAuthentication(Map<String, ?> map) {
         // The three claims are copied even when absent, so the details map always holds these
         // keys, with null for any missing claim.
-        Map<String, Object> addtionalInfo = new HashMap<>();
+        Map<String, Object> additionalInfo = new HashMap<>();
 
-        addtionalInfo.put("device", map.get("device"));
-        addtionalInfo.put("network", map.get("network"));
-        addtionalInfo.put("branch", map.get("branch"));
+        additionalInfo.put("device", map.get("device"));
+        additionalInfo.put("network", map.get("network"));
+        additionalInfo.put("branch", map.get("branch"));
 
         Authentication authentication = super.extractAuthentication(map);
 
         // Details are set only when the parent built an authentication; the cast expects a
         // username/password token.
         if (authentication != null) {
-            ((UsernamePasswordAuthenticationToken)authentication).setDetails(addtionalInfo);
+            ((UsernamePasswordAuthenticationToken)authentication).setDetails(additionalInfo);
         }
 
         return authentication;

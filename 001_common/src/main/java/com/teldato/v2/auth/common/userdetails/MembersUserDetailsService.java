@@ -140,8 +140,8 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
 
       // For an unregistered guid, a country mismatch is reported as BRANCH_NOT_SAME before the
       // not-found error.
-      String contryCodeByMcc = HttpHeaderManager.getCountryCode(request);
-      if (!validateCountry(branchDTO.getCountryCode(), branchDTO.getBranchCountryCodes(), contryCodeByMcc)) {
+      String countryCodeByMcc = HttpHeaderManager.getCountryCode(request);
+      if (!validateCountry(branchDTO.getCountryCode(), branchDTO.getBranchCountryCodes(), countryCodeByMcc)) {
         throw new TeldaToBadRequestException(TeldaToErrorCode.BRANCH_NOT_SAME);
       }
       throw new UsernameNotFoundException("Not registered user");
@@ -186,9 +186,7 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
 
       //find if user device information has a matching one
       boolean serialNoMatched = false;
-      // Despite its name, this flag becomes true when the matched device already has a non-empty
-      // IMEI.
-      boolean isImeiNullDevice = false;
+      boolean hasImei = false;
 
       Set<UserDeviceDTO> userDevices = user.getUserDevices();
 
@@ -201,7 +199,7 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
             serialNoMatched = true;
 
             if (!StringUtils.isEmpty(userDevice.getImei())) {
-              isImeiNullDevice = true;
+              hasImei = true;
             }
             break;
           }
@@ -212,7 +210,7 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
       // PUT, but only if the request sends dvc_imei.
       if (!serialNoMatched) {
         registerUserDevice(user.getMembersId(), guid, HttpMethod.POST);
-      } else if (!isImeiNullDevice && !StringUtils.isEmpty(request.getParameter("dvc_imei"))) {
+      } else if (!hasImei && !StringUtils.isEmpty(request.getParameter("dvc_imei"))) {
         registerUserDevice(user.getMembersId(), guid, HttpMethod.PUT);
       }
     } catch (TeldaToBadRequestException e) {
@@ -318,23 +316,23 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
 
       HttpEntity<?> reqEntity = new HttpEntity<>(getHttpHeaders());
 
-      ResponseEntity<String> responseBody = loadBalanced.exchange(uri, HttpMethod.GET, reqEntity,
+      ResponseEntity<String> responseEntity = loadBalanced.exchange(uri, HttpMethod.GET, reqEntity,
           String.class);
 
       // These checks act only when the template hands back error statuses rather than throwing.
       // Thrown client errors land in the catch below.
-      if (responseBody.getStatusCode().is4xxClientError()) {
+      if (responseEntity.getStatusCode().is4xxClientError()) {
         throw new TeldaToBadRequestException(
-            new ObjectMapper().readValue(responseBody.getBody(),
+            new ObjectMapper().readValue(responseEntity.getBody(),
                 TeldaToError.class));
-      } else if (responseBody.getStatusCode().is5xxServerError()) {
+      } else if (responseEntity.getStatusCode().is5xxServerError()) {
         throw new TeldaToException(
-            new ObjectMapper().readValue(responseBody.getBody(),
+            new ObjectMapper().readValue(responseEntity.getBody(),
                 TeldaToError.class));
       }
 
       BranchDTO branch = new ObjectMapper()
-          .readValue(responseBody.getBody(), BranchDTO.class);
+          .readValue(responseEntity.getBody(), BranchDTO.class);
 
       return branch;
     } catch (HttpClientErrorException e) {
