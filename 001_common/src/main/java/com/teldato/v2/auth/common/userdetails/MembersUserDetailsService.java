@@ -289,9 +289,7 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
       ResponseEntity<UserDeviceDTO> responseEntity = loadBalanced
           .exchange(uri, httpMethod, reqEntity, UserDeviceDTO.class);
 
-      UserDeviceDTO userDevice = responseEntity.getBody();
-
-      return userDevice;
+      return responseEntity.getBody();
     } catch (HttpClientErrorException e) {
       TeldaToError error = getError(e.getResponseBodyAsString());
       throw new TeldaToBadRequestException(TeldaToErrorCode.errorCodeOf(error.getErrorCode()));
@@ -331,10 +329,8 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
                 TeldaToError.class));
       }
 
-      BranchDTO branch = new ObjectMapper()
+      return new ObjectMapper()
           .readValue(responseEntity.getBody(), BranchDTO.class);
-
-      return branch;
     } catch (HttpClientErrorException e) {
       TeldaToError error = getError(e.getResponseBodyAsString());
       throw new TeldaToBadRequestException(TeldaToErrorCode.errorCodeOf(error.getErrorCode()));
@@ -412,9 +408,8 @@ public class MembersUserDetailsService implements UserDetailsService, Serializab
     try {
       // Parse failures surface as TeldaToException. Callers then throw that in place of the
       // bad-request error.
-      TeldaToError error = new ObjectMapper()
+      return new ObjectMapper()
           .readValue(errorMsg, TeldaToError.class);
-      return error;
     } catch (IOException e) {
       throw new TeldaToException(e);
     }
