@@ -46,8 +46,8 @@ public class FeedbackUserDTO {
 		return languageCode;
 	}
 
-	public void setLanguageCode(String languageId) {
-		this.languageCode = languageId;
+	public void setLanguageCode(String languageCode) {
+		this.languageCode = languageCode;
 	}
 
 	public Integer getRating() {
