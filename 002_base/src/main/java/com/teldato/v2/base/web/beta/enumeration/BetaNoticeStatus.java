@@ -7,8 +7,8 @@ public enum BetaNoticeStatus {
 
     private final String strStatus;
 
-    BetaNoticeStatus(String str) {
-        this.strStatus = str;
+    BetaNoticeStatus(String strStatus) {
+        this.strStatus = strStatus;
     }
 
     /**

@@ -23,12 +23,12 @@ public enum ContentType {
      * the others stay unchanged.
      */
     public ContentType convertContentType(){
-        ContentType temp = this;
+        ContentType converted = this;
         if(ContentType.EDITOR == this){
-            temp = INTERNAL;
+            converted = INTERNAL;
         }else if(ContentType.URL == this || ContentType.UPLOAD == this){
-            temp = EXTERNAL;
+            converted = EXTERNAL;
         }
-        return temp;
+        return converted;
     }
 }
