@@ -12,8 +12,8 @@ public class FAQTagBulkMappingDTO {
         return faqIdList;
     }
 
-    public void setFaqIdList(String fIdList) {
-        this.faqIdList = fIdList;
+    public void setFaqIdList(String faqIdList) {
+        this.faqIdList = faqIdList;
     }
 
     public String getContentsTag() {

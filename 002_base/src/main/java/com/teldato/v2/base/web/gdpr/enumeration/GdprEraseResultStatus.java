@@ -35,12 +35,9 @@ public enum GdprEraseResultStatus {
     private final String message;
     private final String gkMessage;
 
-    /**
-     * The second argument is stored as gkErrorCode, so constants list it right after resultCode.
-     */
-    GdprEraseResultStatus(final String resultCode, final String gkResultCode, final String message, final String gkMessage) {
+    GdprEraseResultStatus(final String resultCode, final String gkErrorCode, final String message, final String gkMessage) {
         this.resultCode = resultCode;
-        this.gkErrorCode = gkResultCode;
+        this.gkErrorCode = gkErrorCode;
         this.message = message;
         this.gkMessage = gkMessage;
     }

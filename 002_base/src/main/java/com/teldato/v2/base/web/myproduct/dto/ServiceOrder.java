@@ -70,8 +70,8 @@ public class ServiceOrder {
 		return membersTId;
 	}
 
-	public void setMembersTId(String myTicketId) {
-		this.membersTId = myTicketId;
+	public void setMembersTId(String membersTId) {
+		this.membersTId = membersTId;
 	}
 
 	/**
@@ -154,8 +154,8 @@ public class ServiceOrder {
 		this.timezone = timezone;
 	}
 
-	public void setUnixRegTime(Date regUnixTimestamp) {
-		this.unixRegTime = regUnixTimestamp;
+	public void setUnixRegTime(Date unixRegTime) {
+		this.unixRegTime = unixRegTime;
 	}
 
 	public Date getUnixBookingTime() {

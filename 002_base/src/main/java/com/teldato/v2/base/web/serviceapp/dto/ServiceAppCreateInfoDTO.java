@@ -18,8 +18,8 @@ public class ServiceAppCreateInfoDTO {
 		return logTypeList;
 	}
 
-	public void setLogTypeList(List<LogTypeAdminDTO> logTypeAList) {
-		this.logTypeList = logTypeAList;
+	public void setLogTypeList(List<LogTypeAdminDTO> logTypeList) {
+		this.logTypeList = logTypeList;
 	}
 
 	public List<CategoryBasicAdminDTO> getCategoryList() {
