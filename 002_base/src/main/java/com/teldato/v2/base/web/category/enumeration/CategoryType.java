@@ -25,13 +25,13 @@ public enum CategoryType {
    * unknown code reads the same as 0.
    */
   public static CategoryType parse(int value) {
-    CategoryType status = CONTENTS;
+    CategoryType result = CONTENTS;
     for (CategoryType item : CategoryType.values()) {
       if (item.getValue() == value) {
-        status = item;
+        result = item;
         break;
       }
     }
-    return status;
+    return result;
   }
 }

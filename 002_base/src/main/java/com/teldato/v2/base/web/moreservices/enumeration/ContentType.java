@@ -24,15 +24,15 @@ public enum ContentType {
     }
     
     static {
-        for (ContentType pageType : ContentType.values()) {
-        	map.put(pageType.value, pageType);
+        for (ContentType contentType : ContentType.values()) {
+        	map.put(contentType.value, contentType);
         }
     }
 
     /**
      * Looks up by int value in the map filled by the static block. An unknown value returns null.
      */
-    public static ContentType valueOf(int pageType) {
-        return (ContentType) map.get(pageType);
+    public static ContentType valueOf(int value) {
+        return (ContentType) map.get(value);
     }
 }

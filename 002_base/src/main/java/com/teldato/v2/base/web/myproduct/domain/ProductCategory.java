@@ -23,13 +23,13 @@ public enum ProductCategory {
      * the result is never null.
      */
     public static ProductCategory parse(int index){
-        ProductCategory targetType = PHONE;
+        ProductCategory productCategory = PHONE;
         for (ProductCategory type : ProductCategory.values()){
             if(type.getValue() == index){
-                targetType = type;
+                productCategory = type;
                 break;
             }
         }
-        return targetType;
+        return productCategory;
     }
 }

@@ -129,15 +129,15 @@ public interface SolrFieldUtil {
      * encoded here, and an empty map gives "".
      */
     static String generateSolrQueryString(MultiValueMap<String, Object> queryParamMap) {
-        List<String> quaryParamList = new ArrayList<>();
+        List<String> queryParamList = new ArrayList<>();
 
         for ( Map.Entry<String, List<Object>> entry : queryParamMap.entrySet() ) {
             List<Object> values = entry.getValue();
             for ( Object val : values ) {
-                quaryParamList.add(entry.getKey() + "=" + val);
+                queryParamList.add(entry.getKey() + "=" + val);
             }
         }
-        return StringUtils.join(quaryParamList, "&");
+        return StringUtils.join(queryParamList, "&");
     }
 
 }

@@ -68,21 +68,21 @@ public enum SurveyAdminObjectiveType {
     public static SurveyAdminObjectiveType getObjectiveType(String item, Integer column, String orientation) {
         // Any unmatched input falls back to NONE, including a null or unknown item and IMAGE with
         // a column other than 1 or 2.
-        SurveyAdminObjectiveType OBJECTIVE_TYPE = SurveyAdminObjectiveType.NONE;
+        SurveyAdminObjectiveType objectiveType = SurveyAdminObjectiveType.NONE;
 
         // TEXT is checked first, so for text items column and orientation are never read and may
         // be null.
         if (Values.TEXT.equals(item)) {
-            OBJECTIVE_TYPE = SurveyAdminObjectiveType.TEXT;
+            objectiveType = SurveyAdminObjectiveType.TEXT;
         } else if (Values.IMAGE.equals(item) && Objects.equals(column, 1) && Values.VERTICAL.equals(orientation)) {
-            OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_ONE_VERTICAL;
+            objectiveType = SurveyAdminObjectiveType.IMG_ONE_VERTICAL;
         } else if (Values.IMAGE.equals(item) && Objects.equals(column, 1) && Values.HORIZONTAL.equals(orientation)) {
-            OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_ONE_HORIZONTAL;
+            objectiveType = SurveyAdminObjectiveType.IMG_ONE_HORIZONTAL;
         } else if (Values.IMAGE.equals(item) && Objects.equals(column, 2)) {
-            OBJECTIVE_TYPE = SurveyAdminObjectiveType.IMG_TWO;
+            objectiveType = SurveyAdminObjectiveType.IMG_TWO;
         }
 
-        return OBJECTIVE_TYPE;
+        return objectiveType;
     }
 
 
