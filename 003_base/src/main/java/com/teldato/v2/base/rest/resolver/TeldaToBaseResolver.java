@@ -316,10 +316,10 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 
 		// Any failure while reading authorities is logged and treated as not preview.
 		try {
-			Collection<GrantedAuthority> auth = membersAuthPrincipal().getAuthorities();
-			if (auth != null && !auth.isEmpty()) {
-				for (GrantedAuthority g : auth) {
-					if (g != null && g.getAuthority().equals("ROLE_PREVIEW")) {
+			Collection<GrantedAuthority> authorities = membersAuthPrincipal().getAuthorities();
+			if (authorities != null && !authorities.isEmpty()) {
+				for (GrantedAuthority authority : authorities) {
+					if (authority != null && authority.getAuthority().equals("ROLE_PREVIEW")) {
 						isPreview = true;
 						break;
 					}

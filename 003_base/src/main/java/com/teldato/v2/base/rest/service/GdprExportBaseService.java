@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Value;
 public abstract class GdprExportBaseService extends TeldaToBaseService {
 
     private String cryptoKey;
-    private static final char UTF_8_WITHOUT_BOM = '\ufeff';
+    private static final char UTF_8_BOM = '\ufeff';
     private static final String QUALIFIER = "\"";
 
     @Value("${external.gdpr.csv.s3.dir.root}") private String csvRootDir;
@@ -40,13 +40,11 @@ public abstract class GdprExportBaseService extends TeldaToBaseService {
     protected abstract GdprExportColumnDTO[] getCsvColumns();
     protected abstract String getTitle();
 
-    protected String getCsvExportRows(List<Object[]> objectArray, GdprChannelTypeCode channelTypeCode, GdprType.DownloadType downloadType) {
+    protected String getCsvExportRows(List<Object[]> rows, GdprChannelTypeCode channelTypeCode, GdprType.DownloadType downloadType) {
         StringBuilder builder = new StringBuilder();
         try {
             GdprExportColumnDTO[] columnDTOList = getCsvColumns();
-            // Writes U+FEFF, the byte order mark, as the first character, despite the constant's
-            // name.
-            builder.append(UTF_8_WITHOUT_BOM);
+            builder.append(UTF_8_BOM);
             builder.append(getTitle()).append("\n"); //Title
             for(GdprExportColumnDTO gdprExportColumn : columnDTOList){ //Header
                 if(!hasColumnOption(GdprExportColumnOptionDTO.OPTION.EXCLUDE, gdprExportColumn.getColumnOptions(), channelTypeCode, downloadType)){
@@ -58,15 +56,15 @@ public abstract class GdprExportBaseService extends TeldaToBaseService {
             builder.deleteCharAt(builder.length() - 1);
             builder.append("\n");
 
-            for(Object[] rows : objectArray){
+            for(Object[] row : rows){
                 StringBuilder newLineBuilder = new StringBuilder();
                 // Row values are matched to getCsvColumns() by index. A row longer than the column
                 // array throws, and the error is rethrown as TeldaToException.
-                for(int i = 0; i < rows.length; i++){
+                for(int i = 0; i < row.length; i++){
                     if(!hasColumnOption(GdprExportColumnOptionDTO.OPTION.EXCLUDE, columnDTOList[i].getColumnOptions(), channelTypeCode, downloadType)){
                         // The order is decrypt, then null to "", then mask, then quote, so the
                         // quotes around a masked value stay intact.
-                        Object content = null2Empty(decrypt(rows[i], columnDTOList[i].isDecrypted()));
+                        Object content = null2Empty(decrypt(row[i], columnDTOList[i].isDecrypted()));
                         if(hasColumnOption(GdprExportColumnOptionDTO.OPTION.MASK, columnDTOList[i].getColumnOptions(), channelTypeCode, downloadType)){
                             content = getMaskedString((String) content);
                         }

@@ -95,14 +95,14 @@ public class CommonUtil {
      * @param  hashId
      */
     public static Long convertHashIdToLong(String salt, String hashId){
-        Long feedbackId = 0L;
+        Long id = 0L;
         try {
-            feedbackId = Long.parseLong(hashId);
+            id = Long.parseLong(hashId);
         } catch (Exception e) {
-            feedbackId = HashIdGenerator.decode(salt, hashId);
+            id = HashIdGenerator.decode(salt, hashId);
         }
 
-        return feedbackId;
+        return id;
     }
 
 }
