@@ -328,7 +328,7 @@ public class ApiLogUtil {
 		MDCAdapter mdc = MDC.getMDCAdapter();
 		if (mdc != null) {
 			// Assumes the Logback MDC adapter. MDC entries overwrite fields with the same name.
-			Map<String, String> mdcPropertyMap = Map.class.cast(LogbackMDCAdapter.class.cast(mdc).getPropertyMap());
+			Map<String, String> mdcPropertyMap = LogbackMDCAdapter.class.cast(mdc).getPropertyMap();
 			fields.putAll(mdcPropertyMap);
 		}
 	}

@@ -5,7 +5,6 @@ import com.teldato.v2.base.policy.InstanceProfilePolicyCheckManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.ExitCodeGenerator;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.ApplicationContext;
@@ -39,6 +38,6 @@ public class TeldaToBaseApplication {
      * Closes the application context and exits with code 0.
      */
     private void shutDown() {
-        SpringApplication.exit(this.appContext, (ExitCodeGenerator) () -> 0);
+        SpringApplication.exit(this.appContext, () -> 0);
     }
 }
