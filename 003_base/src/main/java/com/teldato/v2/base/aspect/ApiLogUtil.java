@@ -244,8 +244,7 @@ public class ApiLogUtil {
 		// Removes each slash followed by digits, e.g. "GET /api/v2/posts/123/comments" becomes
 		// "GET /api/v2/posts/comments"; "/v2" stays because it starts with a letter.
 		String requestUri = request.getMethod() + " " + request.getRequestURI();
-		String apiUri = requestUri.replaceAll("\\/[0-9]+", "");
-		return apiUri;
+		return requestUri.replaceAll("\\/[0-9]+", "");
 	}
 
 	// key=value

@@ -81,7 +81,7 @@ public class OAuth2ResourceConfig extends ResourceServerConfigurerAdapter {
 
     @Bean
     public WebResponseExceptionTranslator exceptionTranslator() {
-        WebResponseExceptionTranslator exceptionTranslator = e -> {
+        return e -> {
             if(e.getCause() != null && ExceptionUtils.getRootCause(e.getCause()) != null && ExceptionUtils.getRootCause(e.getCause()) instanceof TeldaToBadRequestException
                     && ((TeldaToBadRequestException) ExceptionUtils.getRootCause(e.getCause())).getError() != null) {
                 return ResponseEntity.status(HttpStatus.BAD_REQUEST).body(new CustomOAuth2Exception(((TeldaToBadRequestException) ExceptionUtils.getRootCause(e.getCause())).getError().getTeldaToErrorCode()));
@@ -92,8 +92,6 @@ public class OAuth2ResourceConfig extends ResourceServerConfigurerAdapter {
 
             throw e;
         };
-
-        return exceptionTranslator;
     }
 
     @Bean

@@ -283,9 +283,8 @@ public class TeldaToBaseResolver implements HandlerMethodArgumentResolver {
 	}
 
 	private MembersUserDetails membersAuthPrincipal() {
-		MembersUserDetails membersUserDetails = (MembersUserDetails) SecurityContextHolder.getContext()
+		return (MembersUserDetails) SecurityContextHolder.getContext()
 				.getAuthentication().getPrincipal();
-		return membersUserDetails;
 	}
 
 	private Map<String, Object> membersAuthDetails() {

@@ -101,8 +101,7 @@ public abstract class TeldaToBaseService {
             // A new mapper is created per call. Parse failures are rethrown as
             // TeldaToException.
             ObjectMapper objectMapper = new ObjectMapper();
-            TeldaToError error = objectMapper.readValue(responseString, TeldaToError.class);
-            return error;
+            return objectMapper.readValue(responseString, TeldaToError.class);
         } catch (IOException e) {
             throw new TeldaToException(e);
         }

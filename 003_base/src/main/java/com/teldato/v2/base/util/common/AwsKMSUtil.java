@@ -89,8 +89,7 @@ public class AwsKMSUtil {
             byte[] cipher = Base64.decodeBase64(encryptedKey);
             CryptoResult cryptoResult = crypto.decryptData(kmsMasterKeyProvider, cipher);
             byte[] decryptedResult = (byte[]) cryptoResult.getResult();
-            String decryptedMembersKey = new String(decryptedResult);
-            membersKey = decryptedMembersKey;
+            membersKey = new String(decryptedResult);
 
             logger.info("initializer() result - Members key is decrypted using AWS KMS.");
         } catch (Exception e) {

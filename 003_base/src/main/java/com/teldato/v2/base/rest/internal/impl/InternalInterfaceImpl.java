@@ -171,7 +171,6 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
     @Cacheable(value = "device", key = "T(com.teldato.v2.base.util.cache.CacheHelper).getDevice(#modelName)")
     public DeviceDTO getDevice(String modelName, HttpServletRequest req) {
         ResponseEntity<String> responseEntity;
-        DeviceDTO deviceDTO = null;
         try {
             HttpEntity<Object> entity = new HttpEntity<>(HttpHeaderManager.getHeaders(req));
             String url = commonRestUrl + "/device/{modelName}";
@@ -180,8 +179,7 @@ public class InternalInterfaceImpl extends TeldaToBaseService implements Interna
             if (HttpStatus.BAD_REQUEST.equals(responseEntity.getStatusCode())) {
                 throwRestException(responseEntity);
             }
-            deviceDTO = new ObjectMapper().readValue(responseEntity.getBody(), DeviceDTO.class);
-            return deviceDTO;
+            return new ObjectMapper().readValue(responseEntity.getBody(), DeviceDTO.class);
         } catch (HttpClientErrorException e) {
             SentryInfo.setDetailInfo("modelName : " + modelName);
             TeldaToError membersError = getError(e.getResponseBodyAsString());
