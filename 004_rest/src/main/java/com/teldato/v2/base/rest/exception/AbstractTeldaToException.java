@@ -56,7 +56,7 @@ abstract public class AbstractTeldaToException extends NestedRuntimeException {
         super(msg, cause);
         // The code comes from the type of cause. msg goes only to the superclass and is not stored
         // as the custom message.
-        this.error = setTeldaToError(cause);
+        this.error = createTeldaToError(cause);
     }
 
     /**
@@ -83,7 +83,7 @@ abstract public class AbstractTeldaToException extends NestedRuntimeException {
      */
     public AbstractTeldaToException(TeldaToErrorCode errorCode, Throwable cause) {
         super(errorCode.getMessage(), cause);
-        this.error = setTeldaToError(cause);
+        this.error = createTeldaToError(cause);
         // The given code replaces the one mapped from the cause. Any custom message taken from the
         // cause, such as a rejected value, is kept.
         this.error.setTeldaToErrorCode(errorCode);
@@ -136,7 +136,7 @@ abstract public class AbstractTeldaToException extends NestedRuntimeException {
      * code. cause must be non-null, because a null cause reaches the last branch and is
      * dereferenced there.
      */
-    private TeldaToError setTeldaToError(Throwable cause) {
+    private TeldaToError createTeldaToError(Throwable cause) {
         TeldaToError error = new TeldaToError();
         if (cause instanceof TeldaToException) {
             error.setTeldaToErrorCode(((TeldaToException) cause).getError()
