@@ -24,13 +24,13 @@ public class TeldaToExceptionUtil {
         AbstractTeldaToException abstractTeldaToException = null;
 
         if( customMessage != null ) {
-            if ( errorCode.getCode().toString().charAt(0) == '4' ) {
+            if ( errorCode.getCode().charAt(0) == '4' ) {
                 abstractTeldaToException = new TeldaToBadRequestException( customMessage, errorCode );
             } else {
                 abstractTeldaToException = new TeldaToException( customMessage, errorCode );
             }
         } else {
-            if ( errorCode.getCode().toString().charAt(0) == '4' ) {
+            if ( errorCode.getCode().charAt(0) == '4' ) {
                 abstractTeldaToException = new TeldaToBadRequestException( errorCode );
             } else {
                 abstractTeldaToException = new TeldaToException( errorCode );
