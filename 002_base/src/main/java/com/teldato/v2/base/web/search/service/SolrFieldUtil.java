@@ -23,8 +23,7 @@ import org.springframework.util.MultiValueMap;
  */
 public interface SolrFieldUtil {
     /**
-     * Z is literal text. The formatters set no time zone, so dates are written in the JVM default
-     * zone.
+     * Z is literal text.
      */
     static final String datePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
 
