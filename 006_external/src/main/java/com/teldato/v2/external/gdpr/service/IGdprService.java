@@ -12,22 +12,22 @@ public interface IGdprService {
      * false result.
      */
     public boolean executeGdprProcess(
+        String membersId,
         String guid,
-        String email,
-        String name,
-        String countryCode,
-        Long timeStamp,
-        Long eventCode,
-        int reqId,
-        String eventState,
-        int platformCode,
-        String stateReason,
-        int tryCount,
-        String state) throws Exception;
+        String caller,
+        String startTask,
+        Long executionId,
+        Long expiryDate,
+        int gdprTypeValue,
+        String region,
+        int retryCount,
+        String channelTypeCode,
+        int gdprDownTypeValue,
+        String countryCode) throws Exception;
 
     public List<GkUserDataDTO> getGatekeeperRequest();
 
-    public GkResultDTO uploadGatekeeperResult(GkResultDTO gkResultRequestDTO) throws Exception;
+    public GkResultDTO uploadGatekeeperResult(GkResultDTO gkResultDTO) throws Exception;
 
     /**
      * This is declared to throw Exception, so callers must handle the failure.

@@ -31,7 +31,7 @@ public interface IMyProductService {
 
     public MyProductResponseDTO getProductList(ProductListRequestDTO productListRequestDTO);
 
-    public MyProductResponseDTO uploadPopFile(PopUploadRequestDTO PopUploadRequestDTO);
+    public MyProductResponseDTO uploadPopFile(PopUploadRequestDTO popUploadRequestDTO);
 
     public MyProductResponseDTO deletePopFile(PopUploadRequestDTO popUploadRequestDTO);
 

@@ -17,35 +17,35 @@ public interface SamsungAccountClient {
 	 * @param accessToken
 	 * @throws TeldaToException
 	 */
-	void validAccessToken(String siteCode, String accessToken, String userId, String appId, String appSecret) throws TeldaToException;
+	void validAccessToken(String domain, String accessToken, String appId, String guid, String sa_auth) throws TeldaToException;
 	
 	/**
-	 * Takes the same arguments as validAccessToken except appSecret.
+	 * Takes the same arguments as validAccessToken except sa_auth.
 	 */
-	void validAccessTokenForAllService(String siteCode, String accessToken, String userId, String appId) throws TeldaToException;
+	void validAccessTokenForAllService(String domain, String accessToken, String guid, String appId) throws TeldaToException;
 	
 	/**
 	 * 액세스 토큰을 통해서 사용자 정보를 가져온다.
-	 * @param accessToken
+	 * @param guid
 	 * @return
 	 * @throws TeldaToException
 	 */
-	SamsungAccountUserDTO getUser(String accessToken) throws TeldaToException;
+	SamsungAccountUserDTO getUser(String guid) throws TeldaToException;
 	
 	/**
 	 * 액세스 토큰을 통해서 사용자 ID 정보를 가져온다.
-	 * @param accessToken
+	 * @param loginId
 	 * @return
 	 * @throws TeldaToException
 	 */
-	String getUserId(String accessToken) throws TeldaToException;
+	String getUserId(String loginId) throws TeldaToException;
 	
 	/**
 	 * 삼성계정 토큰을 사용해서 삼성계정을 조회한다.
-	 * @param oauthToken
+	 * @param sa_auth
 	 * @return
 	 */
-	SamsungAccountUserDTO getUser(String siteCode, String oauthToken, String appId) throws TeldaToException;
+	SamsungAccountUserDTO getUser(String guid, String appId, String sa_auth) throws TeldaToException;
 	
 	/**
 	 * SSO 토큰이 유효한지 검증을 한다.
@@ -56,11 +56,11 @@ public interface SamsungAccountClient {
 	
 	/**
 	 * 인증 코드를 사용해서 삼성계정 액세스 토큰을 가져온다.
-	 * @param siteCode
+	 * @param apiUrl
+	 * @param authUrl
 	 * @param authCode
-	 * @param appId
 	 * @return
 	 */
-	AccessTokenDTO getAccessToken(String siteCode, String authCode, String appId) throws IOException;
+	AccessTokenDTO getAccessToken(String apiUrl, String authUrl, String authCode) throws IOException;
 	
 }

@@ -10,7 +10,7 @@ public interface IScPlusService {
      * Returns the device's eligibility result, or null when not eligible or the call fails.
      */
     ResultDTO getSCWebportalURI(TeldaToBaseDTO baseDTO,
-                                String cc,
+                                String countryCode,
                                 Date firstCallDate,
-                                Date deviceEULADate);
+                                Date deviceEulaDate);
 }

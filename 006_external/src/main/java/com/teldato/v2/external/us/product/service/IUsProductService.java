@@ -8,9 +8,9 @@ import com.teldato.v2.external.us.product.dto.UsResponseDTO;
  */
 public interface IUsProductService {
 
-    public UsResponseDTO registerUsProduct(String memberGuid, UsProductDTO usProductDTO);
+    public UsResponseDTO registerUsProduct(String guid, UsProductDTO usProductDTO);
 
-    public UsResponseDTO deleteUsProduct(String memberGuid, UsProductDTO deleteProduct);
+    public UsResponseDTO deleteUsProduct(String guid, UsProductDTO usProductDTO);
 
     public UsResponseDTO getAllUsProducts(String guid);
 }
