@@ -60,7 +60,7 @@ public class GroupDeviceVO
 		for (int i = 0; i < 14; ++i) {
 			// A hex digit A-F makes the whole result null.
 			if (imei[i] >= 'A' && imei[i] <= 'F') return null;
-			dg = (int) (imei[i] - '0');
+			dg = imei[i] - '0';
 			if (i % 2 != 0) {
 				dg *= 2;
 				if (dg >= 10) dg = (1 + (dg % 10));

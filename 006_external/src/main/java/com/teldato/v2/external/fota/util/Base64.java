@@ -46,7 +46,7 @@ public class Base64
 		{
 			return true;
 		}
-		else if (base64Alphabet[octect] == (byte) -1)
+		else if (base64Alphabet[octect] == -1)
 		{
 			return false;
 		}
@@ -115,10 +115,10 @@ public class Base64
 			}
 			// a block made only of padding is zeroed out
 			if(ncheckcnt == 4){
-				myroomedData[ncnt - 4] = (byte) 0;
-				myroomedData[ncnt - 3] = (byte) 0;
-				myroomedData[ncnt - 2] = (byte) 0;
-				myroomedData[ncnt - 1] = (byte) 0;
+				myroomedData[ncnt - 4] = 0;
+				myroomedData[ncnt - 3] = 0;
+				myroomedData[ncnt - 2] = 0;
+				myroomedData[ncnt - 1] = 0;
 			}
 			Method method = objClass.getMethod("decodeBase64", paramTypes);
 			buf = (byte[])method.invoke(objClass,new Object[] {myroomedData});

@@ -379,7 +379,7 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
 	            if(!HttpStatus.OK.equals(response.getStatusCode())) {
 	            	throw new Exception("Http Status is not OK.");
 	            }
-	            tokenDTO = (AccessTokenDTO) response.getBody();
+	            tokenDTO = response.getBody();
             }
 		} catch (TeldaToBadRequestException e) {
 			throw e;

@@ -22,7 +22,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
-import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestTemplate;
@@ -83,9 +82,7 @@ public class SCloudLinkServiceImpl implements SCloudLinkService {
 			requestHeaders.add("x-sc-app-id", appId);
 			requestHeaders.add("x-sc-trid", gateKeeperTicketId);
 
-			// The cast picks HttpEntity's headers-only constructor, so the request carries headers
-			// and no body.
-			ResponseEntity<PreSignedLinkResultDTO> response = scloudRestTemplate.exchange(URI.create(getPresignedUrl(fileName)), HttpMethod.GET, new HttpEntity((MultiValueMap) requestHeaders), PreSignedLinkResultDTO.class);
+			ResponseEntity<PreSignedLinkResultDTO> response = scloudRestTemplate.exchange(URI.create(getPresignedUrl(fileName)), HttpMethod.GET, new HttpEntity(requestHeaders), PreSignedLinkResultDTO.class);
 			if (response != null && response.getBody() != null) {
 				logger.info(response.toString());
 				preSignedLinkResultDTO = response.getBody();
@@ -127,7 +124,7 @@ public class SCloudLinkServiceImpl implements SCloudLinkService {
 			requestHeaders.add("x-sc-trid", gateKeeperTicketId);
 
 			// The POST has no body. It only requests a link for the announced length.
-			ResponseEntity<LinkResultDTO> response = scloudRestTemplate.exchange(getUploadUrl(linkRegion), HttpMethod.POST, new HttpEntity((MultiValueMap) requestHeaders), LinkResultDTO.class);
+			ResponseEntity<LinkResultDTO> response = scloudRestTemplate.exchange(getUploadUrl(linkRegion), HttpMethod.POST, new HttpEntity(requestHeaders), LinkResultDTO.class);
 			if (response != null && response.getBody() != null) {
 				logger.info(response.toString());
 				linkResultDTO = response.getBody();
@@ -155,7 +152,7 @@ public class SCloudLinkServiceImpl implements SCloudLinkService {
 			requestHeaders.add("x-sc-response-content-type", ContentType.APPLICATION_OCTET_STREAM.getMimeType());
 			requestHeaders.add("x-sc-trid", gateKeeperTicketId);
 
-			ResponseEntity<LinkResultDTO> response = scloudRestTemplate.exchange(getDownloadUrl(objectId, linkRegion), HttpMethod.GET, new HttpEntity((MultiValueMap) requestHeaders), LinkResultDTO.class);
+			ResponseEntity<LinkResultDTO> response = scloudRestTemplate.exchange(getDownloadUrl(objectId, linkRegion), HttpMethod.GET, new HttpEntity(requestHeaders), LinkResultDTO.class);
 			if (response != null && response.getBody() != null) {
 				logger.info(response.toString());
 				linkResultDTO = response.getBody();
