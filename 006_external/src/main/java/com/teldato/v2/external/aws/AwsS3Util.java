@@ -821,10 +821,9 @@ public class AwsS3Util {
         // Fetches new temporary credentials on each call, since they expire, so the caller shuts
         // the client down after use. This client uses EU_WEST_1 and never applies the local proxy.
         BasicSessionCredentials awsCredentials = awsStsUtil.requestTempCredentialForDiagmon();
-        AmazonS3 s3Client = AmazonS3ClientBuilder.standard()
+        return AmazonS3ClientBuilder.standard()
                 .withCredentials(new AWSStaticCredentialsProvider(awsCredentials))
                 .withRegion(Regions.EU_WEST_1)
                 .build();
-        return s3Client;
     }
 }

@@ -50,11 +50,9 @@ public class AwsStsUtil {
         }
         Credentials sessionCredentials = roleResponse.getCredentials();
 
-        BasicSessionCredentials awsCredentials = new BasicSessionCredentials(
+        return new BasicSessionCredentials(
                 sessionCredentials.getAccessKeyId(),
                 sessionCredentials.getSecretAccessKey(),
                 sessionCredentials.getSessionToken());
-
-        return awsCredentials;
     }
 }

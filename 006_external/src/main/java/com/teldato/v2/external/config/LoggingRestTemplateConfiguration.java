@@ -71,9 +71,6 @@ public class LoggingRestTemplateConfiguration {
                                                       .build();
 
     HttpComponentsClientHttpRequestFactory requestFactory = new HttpComponentsClientHttpRequestFactory(httpClient);
-    BufferingClientHttpRequestFactory bufferingClientHttpRequestFactory =
-        new BufferingClientHttpRequestFactory(requestFactory);
-
-    return bufferingClientHttpRequestFactory;
+    return new BufferingClientHttpRequestFactory(requestFactory);
   }
 }

@@ -95,9 +95,7 @@ public class CdmProductService implements ICdmProductService {
 		
 		HttpEntity<CdmRequestDTO> httpEntity = new HttpEntity<CdmRequestDTO>(cdmRequestDTO, httpHeaders);
 		
-		ResponseEntity<Object> response = cdmRestTemplate.exchange(uri, HttpMethod.POST, httpEntity, Object.class);
-		
-		return response;
+		return cdmRestTemplate.exchange(uri, HttpMethod.POST, httpEntity, Object.class);
 	}
 	
 	/**

@@ -327,8 +327,7 @@ public class GdprService extends TeldaToBaseService implements IGdprService {
 			// zone is forced to UTC on the next line.
 			DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"); // Quoted "Z" to indicate UTC,
 			df.setTimeZone(TimeZone.getTimeZone("UTC"));
-			String iso8601Date = df.format(date);
-			return iso8601Date;
+			return df.format(date);
 		} catch (Exception e) {
 			throw new TeldaToException(e);
 		}

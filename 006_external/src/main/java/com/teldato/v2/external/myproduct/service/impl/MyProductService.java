@@ -100,9 +100,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.BP_CREATE_INTERFACE, businessPartnerDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.BP_CREATE_INTERFACE, businessPartnerDTO);
     }
 
     @Override
@@ -126,9 +124,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.PRD_REGIST_INTERFACE, productCreateRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.PRD_REGIST_INTERFACE, productCreateRequestDTO);
     }
 
     @Override
@@ -150,9 +146,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.PRD_LIST_INTERFACE, productListRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.PRD_LIST_INTERFACE, productListRequestDTO);
     }
 
     @Override
@@ -162,9 +156,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.POP_UPLOAD_INTERFACE, popUploadRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.POP_UPLOAD_INTERFACE, popUploadRequestDTO);
     }
 
     @Override
@@ -174,9 +166,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.POP_DELETE_INTERFACE, popUploadRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.POP_DELETE_INTERFACE, popUploadRequestDTO);
     }
 
     @Override
@@ -186,9 +176,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.Z_SM_SR_SCHEDULE, centerScheduleRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.Z_SM_SR_SCHEDULE, centerScheduleRequestDTO);
     }
 
     @Override
@@ -198,9 +186,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.Z_SM_TR_LIST, requestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.Z_SM_TR_LIST, requestDTO);
     }
 
     @Override
@@ -210,9 +196,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.Z_SM_SR_PREEBOOKING, preBookingRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.Z_SM_SR_PREEBOOKING, preBookingRequestDTO);
     }
 
     @Override
@@ -222,9 +206,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.Z_SM_TR_CREATE, srRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.Z_SM_TR_CREATE, srRequestDTO);
     }
 
     @Override
@@ -234,9 +216,7 @@ public class MyProductService implements IMyProductService {
                 .build()
                 .toUri();
 
-        MyProductResponseDTO myProductResponseDTO = this.getResponse(uri, this.Z_SM_SR_PREBOOKING_LIST, centerScheduleRequestDTO);
-
-        return myProductResponseDTO;
+        return this.getResponse(uri, this.Z_SM_SR_PREBOOKING_LIST, centerScheduleRequestDTO);
     }
 
 

@@ -229,9 +229,7 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
 
             logger.info(response.toString());
 
-            String guid = XmlParser.parse(response, "string");
-
-            return guid;
+            return XmlParser.parse(response, "string");
 
         } catch (HttpClientErrorException e) {
             throw new TeldaToBadRequestException(e.getStatusCode() + "," + e.getResponseBodyAsString(),
@@ -448,13 +446,11 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
     	sb.append("https://");
     	sb.append(domain);
     	
-    	URI uri = UriComponentsBuilder.fromHttpUrl(sb.toString())
+    	return UriComponentsBuilder.fromHttpUrl(sb.toString())
 		        .path(licenseUrl)
 		        .queryParam("authToken", accessToken)
 		        .build()
 		        .toUri();
-    	
-		return uri;
     }
     
     private boolean validateHostName(String domain) {
