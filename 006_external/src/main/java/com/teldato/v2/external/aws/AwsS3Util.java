@@ -344,7 +344,7 @@ public class AwsS3Util {
         try {
             // Any key decoding failure is reported as INTERNAL_SERVER_ERROR, and the cause is not
             // passed on.
-            privateKey = getPrivatekKey(privateKeyString);
+            privateKey = getPrivateKey(privateKeyString);
         } catch (Exception e) {
             throw new TeldaToException(TeldaToErrorCode.INTERNAL_SERVER_ERROR);
         }
@@ -393,7 +393,7 @@ public class AwsS3Util {
             // Ceiling division into batches of at most 1000 keys, the DeleteObjects per-request
             // limit. For example, 2500 keys give 3 batches: 0-1000, 1000-2000 and 2000-2500.
             int iter = (objectKeys.size() + limit - 1) / limit;
-    		List<String> partialObjectkeys = null;
+    		List<String> partialObjectKeys = null;
 
     		for(int i = 0; i< iter; i++) {
 
@@ -404,10 +404,10 @@ public class AwsS3Util {
     			if(i == iter -1) {
     				toIndex = objectKeys.size();
     			}
-        		partialObjectkeys =  objectKeys.subList(fromIndex, toIndex);
+        		partialObjectKeys =  objectKeys.subList(fromIndex, toIndex);
                 List<DeleteObjectsRequest.KeyVersion> keyVersions = new ArrayList<DeleteObjectsRequest.KeyVersion>();
 
-                for (String objectKey : partialObjectkeys) {
+                for (String objectKey : partialObjectKeys) {
                 	keyVersions.add(new DeleteObjectsRequest.KeyVersion(objectKey));
                 }
 
@@ -459,15 +459,15 @@ public class AwsS3Util {
 	public String getReproducedFileName(String originalFileName) throws Exception {
 
         String fileName = "";
-        String extention = FilenameUtils.getExtension(originalFileName);
+        String extension = FilenameUtils.getExtension(originalFileName);
         String baseName = FilenameUtils.getBaseName ( originalFileName );
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String date = sdf.format(new Date());
 
-        if(baseName == null || baseName.length() == 0 || extention == null || extention.length() == 0) {
+        if(baseName == null || baseName.length() == 0 || extension == null || extension.length() == 0) {
         	fileName = originalFileName + "_" + date;
         } else {
-        	fileName = baseName + "_" + date + "." + extention;
+        	fileName = baseName + "_" + date + "." + extension;
         }
 
 		return fileName;
@@ -777,7 +777,7 @@ public class AwsS3Util {
     	return s3Clients.get(clientType);
 	}
 
-	private PrivateKey getPrivatekKey(String privateKeyString) throws Exception {
+	private PrivateKey getPrivateKey(String privateKeyString) throws Exception {
         // Expects Base64 of a PKCS#1 DER RSA key, not PEM text with header lines.
         return RSA.privateKeyFromPKCS1(Base64.decode(privateKeyString));
     }

@@ -129,7 +129,7 @@ public class AuthUtil
     	Mac mac = null;
     	SecretKey key = null;
     	
-    	byte[] rawHmac = null;
+    	byte[] keyBytes = null;
     	
     	try
 		{
@@ -137,14 +137,14 @@ public class AuthUtil
 			// used as the key unchanged.
 			if(isKeyBase64Encoded)
 			{
-				rawHmac = Base64.decode(keyStr.getBytes("UTF-8"));
+				keyBytes = Base64.decode(keyStr.getBytes("UTF-8"));
 			}
 			else
 			{
-				rawHmac = keyStr.getBytes("UTF-8");
+				keyBytes = keyStr.getBytes("UTF-8");
 			}
 			
-		    key = new SecretKeySpec(rawHmac, "HmacSHA1");
+		    key = new SecretKeySpec(keyBytes, "HmacSHA1");
 			mac = Mac.getInstance("HmacSHA1");
 	        mac.init(key); 
 	        

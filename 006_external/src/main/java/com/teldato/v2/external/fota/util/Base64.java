@@ -40,13 +40,13 @@ public class Base64
 	 * '=' counts as valid so that padding survives filtering. A negative byte indexes outside the
 	 * table, which throws, and decode then returns null.
 	 */
-	private static boolean myisBase64(byte octect)
+	private static boolean isBase64(byte octet)
 	{
-		if (octect == '=')
+		if (octet == '=')
 		{
 			return true;
 		}
-		else if (base64Alphabet[octect] == -1)
+		else if (base64Alphabet[octet] == -1)
 		{
 			return false;
 		}
@@ -91,37 +91,37 @@ public class Base64
 	{
 		Class<?> objClass=null;
 		byte[] buf = null;
-		int ncnt =0;
+		int filteredLength =0;
 		try
 		{
 			objClass = Class.forName("org.apache.commons.codec.binary.Base64");
 			Class<?>[] paramTypes = {byte[].class};		
 			// Bytes outside the alphabet, such as line breaks, are skipped. The array keeps the
 			// input length, with unused zero bytes at the end.
-			byte[] myroomedData = new byte[base64Data.length];
+			byte[] filteredData = new byte[base64Data.length];
 			for(int i = 0 ; i < base64Data.length ; i++){
-				if(myisBase64(base64Data[i])){
-					myroomedData[ncnt++] = base64Data[i];					
+				if(isBase64(base64Data[i])){
+					filteredData[filteredLength++] = base64Data[i];					
 				}
 			}
-			int ncheckcnt =0;
+			int paddingCount =0;
 			// count '=' among the last four kept characters
-			if(myroomedData.length % 4 == 0 && ncnt >= 4){
+			if(filteredData.length % 4 == 0 && filteredLength >= 4){
 				for(int i = 0 ; i < 4 ; i++){
-					if(myroomedData[ncnt - (i +1)] == '='){
-						ncheckcnt++;
+					if(filteredData[filteredLength - (i +1)] == '='){
+						paddingCount++;
 					}
 				}					
 			}
 			// a block made only of padding is zeroed out
-			if(ncheckcnt == 4){
-				myroomedData[ncnt - 4] = 0;
-				myroomedData[ncnt - 3] = 0;
-				myroomedData[ncnt - 2] = 0;
-				myroomedData[ncnt - 1] = 0;
+			if(paddingCount == 4){
+				filteredData[filteredLength - 4] = 0;
+				filteredData[filteredLength - 3] = 0;
+				filteredData[filteredLength - 2] = 0;
+				filteredData[filteredLength - 1] = 0;
 			}
 			Method method = objClass.getMethod("decodeBase64", paramTypes);
-			buf = (byte[])method.invoke(objClass,new Object[] {myroomedData});
+			buf = (byte[])method.invoke(objClass,new Object[] {filteredData});
 		} catch (Exception e)
 		{
 			e.printStackTrace();

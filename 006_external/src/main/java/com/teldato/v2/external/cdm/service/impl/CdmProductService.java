@@ -38,7 +38,7 @@ public class CdmProductService implements ICdmProductService {
 	private String[] cdmUrlList;
 	
 	@Value("${external.cdm.auth.key}")
-	private String[] euAuthKeyList;
+	private String[] authKeyList;
 	
 	@Autowired
 	@Qualifier("loggingRestTemplate")
@@ -73,11 +73,11 @@ public class CdmProductService implements ICdmProductService {
 		switch (countryRegionFlag) {
 		case "EU":
 			endPoint = cdmUrlList[0];
-			authKey = euAuthKeyList[0];
+			authKey = authKeyList[0];
 			break;
 		case "CIS":
 			endPoint = cdmUrlList[1];
-			authKey = euAuthKeyList[1];
+			authKey = authKeyList[1];
 			break;
 		default:
 			break;

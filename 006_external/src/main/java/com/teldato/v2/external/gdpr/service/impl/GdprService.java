@@ -254,7 +254,7 @@ public class GdprService extends TeldaToBaseService implements IGdprService {
 		return stateMachineArn;
 	}
 
-	private JSONObject getInputJson(String membersId, String guId, String caller, String startTask, Long executionId,
+	private JSONObject getInputJson(String membersId, String guid, String caller, String startTask, Long executionId,
 			Long expiryDate, int gdprType, String region, int retryCount, String channelTypeCode, int gdprDownType, String countryCode)
 			throws Exception {
 
@@ -267,13 +267,13 @@ public class GdprService extends TeldaToBaseService implements IGdprService {
 		// is always present.
 		input.put("startTask", startTask == null ? "" : startTask);
 		input.put("membersId", membersId);
-		input.put("guid", guId);
+		input.put("guid", guid);
 		input.put("caller", caller);
 		input.put("timestamp", timestamp);
 		// With org.json, putting a null value removes the key, so the "signature" key is absent
 		// when getSignature returns null. The same applies to membersId, guid, caller, region and
 		// channelTypeCode when they are null.
-		input.put("signature", getSignature(caller, membersId, timestamp, guId));
+		input.put("signature", getSignature(caller, membersId, timestamp, guid));
 		input.put("executionId", executionId);
 		input.put("expiryDate", convertISO8601Date(expiryDate));
 		input.put("gdprType", gdprType);
@@ -292,11 +292,11 @@ public class GdprService extends TeldaToBaseService implements IGdprService {
 	 * @param caller
 	 * @param userId
 	 * @param timestamp
-	 * @param guId
+	 * @param guid
 	 * @return
 	 * @throws Exception
 	 */
-	private String getSignature(String caller, String userId, String timestamp, String guId) throws Exception {
+	private String getSignature(String caller, String userId, String timestamp, String guid) throws Exception {
 		String signature = null;
 
 		// When caller, userId or timestamp is empty, no signature is made and null is returned.
@@ -304,7 +304,7 @@ public class GdprService extends TeldaToBaseService implements IGdprService {
 			// The field order caller|timestamp|userId|guid is part of the signed content, so the
 			// receiver must rebuild it in this exact order. For example, "c", "123", "m", "g"
 			// gives "c|123|m|g". A null guid is joined as the text "null".
-			String baseString = String.join("|", caller, timestamp, userId, guId);
+			String baseString = String.join("|", caller, timestamp, userId, guid);
 			byte[] baArr = SHA1RSASecurity.normalize(baseString);
 			// The private key is parsed from configuration on every call.
 			signature = SHA1RSASecurity.getSignature(baArr, SHA1RSASecurity.getPrivateKey(deletePrivateKey));

@@ -403,18 +403,18 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
 
     private String getGuid(String response) {
         String[] lines = response.split("\n");
-        boolean state = false;
+        boolean uidLineFound = false;
         String guid = null;
 
         // the guid is on the line following the "=uid" line
         for (String line : lines) {
-            if (state) {
+            if (uidLineFound) {
                 guid = line.split("=")[1];
                 break;
             }
 
             if (line.contains("=uid")) {
-                state = true;
+                uidLineFound = true;
             }
 
         }
