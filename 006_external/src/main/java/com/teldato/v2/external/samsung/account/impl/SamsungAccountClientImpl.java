@@ -494,9 +494,9 @@ public class SamsungAccountClientImpl implements SamsungAccountClient {
         String loginIdType = "";
 
         if (loginId.contains("@")) {
-            loginIdType = "003"; //email
+            loginIdType = UserLoginIDVO.loginIDTypeEmail;
         } else {
-            loginIdType = "001";
+            loginIdType = UserLoginIDVO.loginIDTypePhoneNumber;
         }
 
         return loginIdType;
