@@ -120,7 +120,7 @@ public class GdprRestTemplateConfiguration {
 
     private void modifyFormHttpMessageConverter(RestTemplate restTemplate) {
         for (HttpMessageConverter<?> hmc : restTemplate.getMessageConverters()) {
-            if (hmc instanceof org.springframework.http.converter.FormHttpMessageConverter) {
+            if (hmc instanceof FormHttpMessageConverter) {
                 List<HttpMessageConverter<?>> partConverterList = new ArrayList<>();
                 partConverterList.add(new ByteArrayHttpMessageConverter());
 
@@ -133,7 +133,7 @@ public class GdprRestTemplateConfiguration {
                 // arrays, UTF-8 strings and resources can be written as parts.
                 partConverterList.add(new ResourceHttpMessageConverter());
 
-                ((org.springframework.http.converter.FormHttpMessageConverter) hmc).setPartConverters(partConverterList);
+                ((FormHttpMessageConverter) hmc).setPartConverters(partConverterList);
             }
         }
     }
